@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marker type with no methods; implementing it only tags a component.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,79 @@
+package app.di
+
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.navigation.NavRoute
+import app.routing.CurrentRouteListener
+
+/**
+ * [kind] 0 builds the navigation graph; any other value is the disposable effect that keeps
+ * [showExitDialog] on the current route while it is active.
+ */
+class NavHostBuilder(
+    private val navController: NavHostController,
+    private val showExitDialog: MutableState<Any?>,
+    private val kind: Int
+) : Function1<Any, Any> {
+    override fun invoke(receiver: Any): Any {
+        return when (kind) {
+            0 -> {
+                // Kind 0 must receive a NavGraphBuilder, otherwise the cast throws.
+                val builder = receiver as NavGraphBuilder
+                // Each integer given to composableLambdaInstance is that lambda's group key; keep
+                // them distinct and unchanged between builds.
+                builder.composable(
+                    NavRoute.SPLASH.route(),
+                    content = composableLambdaInstance(1205497278, true, ScreenContent(navController, 0))
+                )
+                builder.composable(
+                    NavRoute.Dashboard.route(),
+                    content = composableLambdaInstance(-660978201, true, ScreenContent(navController, 1))
+                )
+                // Only videoId has a declared type; the deep link also carries videoTitle and
+                // isVideoStream.
+                builder.composable(
+                    NavRoute.VideoPlayer.route(), listOf(
+                        navArgument("videoId", StringNavArgType)
+                    ), listOf(
+                        NavDeepLink(
+                            "exampleapp://videoplayer?videoId={videoId}&videoTitle={videoTitle}&isVideoStream={isVideoStream}"
+                        )
+                    ), composableLambdaInstance(-1320044282, true, AppNavGraphRoute(navController, showExitDialog))
+                )
+                builder.composable(
+                    NavRoute.SectionsPostsList.route(), listOf(
+                        navArgument("sectionId", NavArgumentSectionId)
+                    ),
+                    content = composableLambdaInstance(-1979110363, true, AppNavGraphRoute(showExitDialog, navController))
+                )
+                builder.composable(
+                    NavRoute.LIVE_EVENTS.route(), listOf(
+                        navArgument("sectionId", NavArgumentLiveSectionId)
+                    ),
+                    content = composableLambdaInstance(1656790852, true, ScreenContent(navController, 2))
+                )
+                // Graph building yields Unit; only the effect branch returns a real result.
+                Unit
+            }
+            else -> {
+                // Other kinds must receive a DisposableEffectScope.
+                val scope = receiver as DisposableEffectScope
+                val listener = CurrentRouteListener(showExitDialog)
+                // Each time the effect starts, it registers a fresh listener that writes to
+                // showExitDialog on destination changes.
+                navController.addOnDestinationChangedListener(listener)
+                // Removing the listener on dispose keeps it from outliving the effect or being
+                // registered twice when the effect restarts.
+                scope.onDispose {
+                    navController.removeOnDestinationChangedListener(listener)
+                }
+            }
+        }
+    }
+}

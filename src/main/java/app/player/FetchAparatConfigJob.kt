@@ -1,0 +1,27 @@
+package app.player
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel
+
+internal suspend fun fetchAparatConfigJob(
+    viewModel: VideoPlayerViewModel,
+    videoId: String,
+    name: String,
+) {
+    // The collector gets name rather than videoId. Upstream errors go to the playback error
+    // handler; collector exceptions reach the outer catch.
+    try {
+        viewModel.repository.getAparatVideoConfig(videoId)
+            .flowOn(AppDispatchers.io)
+            .catch { error ->
+                PlaybackErrorHandler.handlehandlePlaybackError(viewModel, error)
+            }
+            .collect(
+                VideoItemCollector(viewModel, name)
+            )
+    } catch (e: Exception) {
+        // Any exception while loading marks the player as failed
+        viewModel.playerState.value = LoadingState.Failed
+    }
+}

@@ -1,0 +1,30 @@
+package app.player
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel
+
+internal suspend fun loadPostJob(postId: String?, viewModel: VideoPlayerViewModel) {
+    try {
+        // A null or empty id fails at once, without calling the repository.
+        if (postId.isNullOrEmpty()) {
+            // Post ID is missing or empty
+            viewModel.playerState.value = LoadingState.Failed
+            return
+        }
+
+        // Upstream errors go to the error handler through catch; only exceptions thrown while
+        // collecting reach the outer catch.
+        viewModel.repository.getPostItemById(postId)
+            .flowOn(AppDispatchers.io)
+            .catch { error ->
+                PlaybackErrorHandler.handlehandleError(viewModel, error)
+            }
+            .collect(
+                VideoItemCollector(viewModel, postId)
+            )
+    } catch (e: Exception) {
+        // Any exception while loading marks the player as failed
+        viewModel.playerState.value = LoadingState.Failed
+    }
+}

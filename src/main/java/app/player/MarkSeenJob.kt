@@ -1,0 +1,19 @@
+package app.player
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel
+
+internal suspend fun markSeenJob(
+    viewModel: VideoPlayerViewModel,
+    videoId: String,
+) {
+    // Failures are dropped silently. Results go to the same ConfigCollector used for the Arvan
+    // config.
+    viewModel.repository.getSeenVideo(videoId)
+        .flowOn(AppDispatchers.io)
+        .catch { _ -> }
+        .collect(
+            ConfigCollector(viewModel),
+        )
+}

@@ -1,0 +1,10 @@
+package app.player
+
+import app.player2.ControlsVisibilityHelper
+
+/**
+ * Runs one refresh of the given helper and returns when it completes.
+ */
+internal suspend fun resumeRepositoryTask(repository: ControlsVisibilityHelper) {
+    ControlsVisibilityHelper.refresh(repository)
+}

@@ -1,0 +1,35 @@
+package tv.football360.androidtv.data.entities
+
+import pd.b_2
+
+data class ChipItem(
+
+    @b_2("query_params") private val queryParams: String? = null,
+
+    @b_2("action") val action: String? = null,
+
+    @b_2("shortcut_id") val shortcutId: String? = null,
+
+    @b_2("title") val title: String? = null,
+
+    @b_2("shortcut_address") val shortcutAddress: String? = null,
+
+    @b_2("order") val order: Int? = null,
+
+    var isSelected: Boolean = false
+) {
+    /**
+     * Splits "a=1&b=2" into {a=1, b=2}. A repeated key keeps its last value, and a null string
+     * gives an empty map.
+     */
+    fun getQueryParams() : Map<String, String> {
+        val map = HashMap<String, String>()
+        if (queryParams != null) {
+            queryParams.split("&").map {
+                // A pair without "=" maps to itself, and for "a=1=2" the value is "2".
+                map[it.split("=").first()] = it.split("=").last()
+            }
+        }
+        return map
+    }
+}
