@@ -2,19 +2,20 @@ package app.di;
 
 import com.google.android.gms.internal.measurement.n0_2;
 
-import app.caching.LazyProvider;
-import app.caching.ScopedProvider;
-import app.component.GeneratedComponent;
-import app.manager.ApplicationComponent;
-import app.module.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
+
 import app.network.AppModule;
-import app.provider.Provider;
 
 /**
  * Application-wide component. Each binding is a MultiProvider index wrapped in ScopedProvider, so
  * the binding is built once and shared.
  */
-public final class ApplicationComponentImpl implements ApplicationComponent, GeneratedComponent, AppEntryPoint {
+public final class ApplicationComponentImpl implements SingletonComponent, GeneratedComponent, AppEntryPoint {
     public Provider applicationProvider;
     public Provider aparatApiServiceProvider;
     public Provider aparatRetrofitProvider;
@@ -47,24 +48,21 @@ public final class ApplicationComponentImpl implements ApplicationComponent, Gen
         this.databaseModule = appModule2;
         // Bindings read their dependencies from these fields only when get is called. No get runs
         // in the constructor, so the assignment order here does not matter.
-        this.applicationProvider = ScopedProvider.of(new MultiProvider(this, 5));
-        this.okHttpClientProvider = ScopedProvider.of(new MultiProvider(this, 4));
-        this.gsonBuilderProvider = ScopedProvider.of(new MultiProvider(this, 6));
-        this.cmsRetrofitProvider = ScopedProvider.of(new MultiProvider(this, 3));
-        this.cmsApiServiceProvider = ScopedProvider.of(new MultiProvider(this, 2));
-        this.arvanRetrofitProvider = ScopedProvider.of(new MultiProvider(this, 8));
-        this.arvanApiServiceProvider = ScopedProvider.of(new MultiProvider(this, 7));
-        this.aparatRetrofitProvider = ScopedProvider.of(new MultiProvider(this, 10));
-        this.aparatApiServiceProvider = ScopedProvider.of(new MultiProvider(this, 9));
-        this.sharedPreferencesProvider = ScopedProvider.of(new MultiProvider(this, 11));
-        this.roomDatabaseProvider = ScopedProvider.of(new MultiProvider(this, 13));
-        this.seenVideoDaoProvider = ScopedProvider.of(new MultiProvider(this, 12));
-        this.dataRepositoryProvider = ScopedProvider.of(new MultiProvider(this, 1));
+        this.applicationProvider = DoubleCheck.provider(new MultiProvider(this, 5));
+        this.okHttpClientProvider = DoubleCheck.provider(new MultiProvider(this, 4));
+        this.gsonBuilderProvider = DoubleCheck.provider(new MultiProvider(this, 6));
+        this.cmsRetrofitProvider = DoubleCheck.provider(new MultiProvider(this, 3));
+        this.cmsApiServiceProvider = DoubleCheck.provider(new MultiProvider(this, 2));
+        this.arvanRetrofitProvider = DoubleCheck.provider(new MultiProvider(this, 8));
+        this.arvanApiServiceProvider = DoubleCheck.provider(new MultiProvider(this, 7));
+        this.aparatRetrofitProvider = DoubleCheck.provider(new MultiProvider(this, 10));
+        this.aparatApiServiceProvider = DoubleCheck.provider(new MultiProvider(this, 9));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new MultiProvider(this, 11));
+        this.roomDatabaseProvider = DoubleCheck.provider(new MultiProvider(this, 13));
+        this.seenVideoDaoProvider = DoubleCheck.provider(new MultiProvider(this, 12));
+        this.dataRepositoryProvider = DoubleCheck.provider(new MultiProvider(this, 1));
         MultiProvider multiProvider = new MultiProvider(this, 0);
         Provider provider = (Provider) multiProvider;
-        Object uninitialized = LazyProvider.UNINITIALIZED;
-        // A new MultiProvider is neither LazyProvider nor ScopedProvider, so this always takes the
-        // LazyProvider branch.
-        this.viewModelProvider = ((provider instanceof LazyProvider) || (provider instanceof ScopedProvider)) ? multiProvider : new LazyProvider(multiProvider);
+        this.viewModelProvider = SingleCheck.provider(provider);
     }
 }

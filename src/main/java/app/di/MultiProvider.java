@@ -9,19 +9,20 @@ import com.google.android.gms.internal.measurement.n0_2;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.common.Checks;
-import app.converter.GsonConverterFactory;
-import app.helpers.CoroutineUtils;
-import app.http.OkHttpClient;
-import app.http.OkHttpClientBuilder;
-import app.json.Gson;
-import app.json.GsonBuilder;
-import app.logging.HttpLoggingInterceptor;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import app.network.AppModule;
-import app.network.Retrofit;
-import app.network.RetrofitBuilder;
-import app.provider.Provider;
-import app.timing.TimeoutDuration;
 
 import tv.football360.androidtv.data.db.RoomDB;
 import tv.football360.androidtv.data.db.SeenVideoDao;
@@ -73,10 +74,10 @@ public final class MultiProvider implements Provider {
                 appModule.getClass();
                 // Throws at once if the scoped Retrofit came back null, instead of failing later
                 // inside create.
-                Checks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // The proxy's base URL and client come from cmsRetrofitProvider, which is index 3.
                 Object service = retrofit.create(CmsApiService.class);
-                Checks.checkNotNullExpressionValue(service, "retrofit.create(CmsApiService::class.java)");
+                Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(CmsApiService::class.java)");
                 return (CmsApiService) service;
             case 3:
                 applicationComponentImpl = this.component;
@@ -84,50 +85,48 @@ public final class MultiProvider implements Provider {
                 OkHttpClient okHttpClient = (OkHttpClient) applicationComponentImpl.okHttpClientProvider.get();
                 GsonBuilder gsonBuilder = (GsonBuilder) applicationComponentImpl.gsonBuilderProvider.get();
                 appModule.getClass();
-                Checks.checkNotNullParameter(okHttpClient, "okHttpClient");
-                Checks.checkNotNullParameter(gsonBuilder, "gsonBuilder");
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(gsonBuilder, "gsonBuilder");
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The base URL ends with a slash so that relative endpoint paths resolve beneath
                 // it.
-                retrofitBuilder.baseUrl("https://api.example/store/api/");
-                retrofitBuilder.client = okHttpClient;
+                retrofitBuilder.baseUrl(System.getProperty("app.cms.url", "https://api.example/store/api/"));
+                retrofitBuilder.client(okHttpClient);
                 // Each Retrofit builds its own Gson from the shared scoped GsonBuilder.
                 Gson gson = gsonBuilder.create();
-                GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-                retrofitBuilder.converterFactories.add(gsonConverterFactory);
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+                retrofitBuilder.addConverterFactory(gsonConverterFactory);
                 return retrofitBuilder.build();
             case 4:
                 applicationComponentImpl = this.component;
                 appModule = applicationComponentImpl.networkModule;
                 Context context = (Context) applicationComponentImpl.applicationProvider.get();
                 appModule.getClass();
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-                httpLoggingInterceptor.level = 1;
-                OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+                OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                 // Interceptors are added in chain order: logging, then user agent, then headers.
                 // Reordering them changes which additions the logger sees.
-                okHttpClientBuilder.interceptors.add(httpLoggingInterceptor);
+                okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
                 UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context);
-                okHttpClientBuilder.interceptors.add(userAgentInterceptor);
+                okHttpClientBuilder.addInterceptor(userAgentInterceptor);
                 HeaderInterceptor headerInterceptor = new HeaderInterceptor();
-                okHttpClientBuilder.interceptors.add(headerInterceptor);
+                okHttpClientBuilder.addInterceptor(headerInterceptor);
                 // Retries on connection failure apply to every service, because all three
                 // Retrofits share this client.
-                okHttpClientBuilder.retryOnConnectionFailure = true;
+                okHttpClientBuilder.retryOnConnectionFailure(true);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                Checks.checkNotNullParameter(timeUnit, "unit");
-                // Timeouts are stored in milliseconds: 30 s read gives 30000 ms, and 20 s connect
-                // gives 20000 ms.
-                okHttpClientBuilder.readTimeoutMillis = TimeoutDuration.toMillis(30L, timeUnit);
-                okHttpClientBuilder.connectTimeoutMillis = TimeoutDuration.toMillis(20L, timeUnit);
-                return new OkHttpClient(okHttpClientBuilder);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
+                okHttpClientBuilder.readTimeout(30L, timeUnit);
+                okHttpClientBuilder.connectTimeout(20L, timeUnit);
+                return okHttpClientBuilder.build();
             case 5:
                 applicationComponentImpl = this.component;
                 n0_2 coreModule2 = applicationComponentImpl.coreModule;
                 // Converts the context module's context to an Application. A null result is
                 // rejected because this binding may not return null.
-                Application application = CoroutineUtils.toApplication(applicationComponentImpl.contextModule.context);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.contextModule));
                 if (application == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
@@ -145,9 +144,9 @@ public final class MultiProvider implements Provider {
                 // arvanRetrofitProvider wraps index 8, which is built below.
                 Retrofit retrofit2 = (Retrofit) applicationComponentImpl.arvanRetrofitProvider.get();
                 appModule.getClass();
-                Checks.checkNotNullParameter(retrofit2, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit2, "retrofit");
                 Object service2 = retrofit2.create(ArvanApiService.class);
-                Checks.checkNotNullExpressionValue(service2, "retrofit.create(ArvanApiService::class.java)");
+                Intrinsics.checkNotNullExpressionValue(service2, "retrofit.create(ArvanApiService::class.java)");
                 return (ArvanApiService) service2;
             case 8:
                 applicationComponentImpl = this.component;
@@ -155,14 +154,14 @@ public final class MultiProvider implements Provider {
                 OkHttpClient okHttpClient2 = (OkHttpClient) applicationComponentImpl.okHttpClientProvider.get();
                 GsonBuilder gsonBuilder2 = (GsonBuilder) this.component.gsonBuilderProvider.get();
                 appModule.getClass();
-                Checks.checkNotNullParameter(okHttpClient2, "okHttpClient");
-                Checks.checkNotNullParameter(gsonBuilder2, "gsonBuilder");
-                RetrofitBuilder retrofitBuilder2 = new RetrofitBuilder();
-                retrofitBuilder2.baseUrl("https://media.example/");
-                retrofitBuilder2.client = okHttpClient2;
+                Intrinsics.checkNotNullParameter(okHttpClient2, "okHttpClient");
+                Intrinsics.checkNotNullParameter(gsonBuilder2, "gsonBuilder");
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
+                retrofitBuilder2.baseUrl(System.getProperty("app.arvan.url", "https://media.example/"));
+                retrofitBuilder2.client(okHttpClient2);
                 Gson gson2 = gsonBuilder2.create();
-                GsonConverterFactory gsonConverterFactory2 = new GsonConverterFactory(gson2);
-                retrofitBuilder2.converterFactories.add(gsonConverterFactory2);
+                GsonConverterFactory gsonConverterFactory2 = GsonConverterFactory.create(gson2);
+                retrofitBuilder2.addConverterFactory(gsonConverterFactory2);
                 return retrofitBuilder2.build();
             case 9:
                 applicationComponentImpl = this.component;
@@ -170,9 +169,9 @@ public final class MultiProvider implements Provider {
                 // aparatRetrofitProvider wraps index 10, which is built below.
                 Retrofit retrofit3 = (Retrofit) applicationComponentImpl.aparatRetrofitProvider.get();
                 appModule.getClass();
-                Checks.checkNotNullParameter(retrofit3, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit3, "retrofit");
                 Object service3 = retrofit3.create(AparatService.class);
-                Checks.checkNotNullExpressionValue(service3, "retrofit.create(AparatService::class.java)");
+                Intrinsics.checkNotNullExpressionValue(service3, "retrofit.create(AparatService::class.java)");
                 return (AparatService) service3;
             case 10:
                 applicationComponentImpl = this.component;
@@ -180,31 +179,31 @@ public final class MultiProvider implements Provider {
                 OkHttpClient okHttpClient3 = (OkHttpClient) applicationComponentImpl.okHttpClientProvider.get();
                 GsonBuilder gsonBuilder3 = (GsonBuilder) this.component.gsonBuilderProvider.get();
                 appModule.getClass();
-                Checks.checkNotNullParameter(okHttpClient3, "okHttpClient");
-                Checks.checkNotNullParameter(gsonBuilder3, "gsonBuilder");
-                RetrofitBuilder retrofitBuilder3 = new RetrofitBuilder();
-                retrofitBuilder3.baseUrl("https://aparat.com/");
-                retrofitBuilder3.client = okHttpClient3;
+                Intrinsics.checkNotNullParameter(okHttpClient3, "okHttpClient");
+                Intrinsics.checkNotNullParameter(gsonBuilder3, "gsonBuilder");
+                Retrofit.Builder retrofitBuilder3 = new Retrofit.Builder();
+                retrofitBuilder3.baseUrl(System.getProperty("app.aparat.url", "https://aparat.com/"));
+                retrofitBuilder3.client(okHttpClient3);
                 Gson gson3 = gsonBuilder3.create();
-                GsonConverterFactory gsonConverterFactory3 = new GsonConverterFactory(gson3);
-                retrofitBuilder3.converterFactories.add(gsonConverterFactory3);
+                GsonConverterFactory gsonConverterFactory3 = GsonConverterFactory.create(gson3);
+                retrofitBuilder3.addConverterFactory(gsonConverterFactory3);
                 return retrofitBuilder3.build();
             case 11:
                 applicationComponentImpl = this.component;
                 n0_2 coreModule3 = applicationComponentImpl.coreModule;
                 Context context2 = (Context) applicationComponentImpl.applicationProvider.get();
                 coreModule3.getClass();
-                Checks.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 // The preferences file is named after the package. Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context2.getSharedPreferences(context2.getPackageName(), 0);
-                Checks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ame,Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ame,Context.MODE_PRIVATE)");
                 return sharedPreferences;
             case 12:
                 applicationComponentImpl = this.component;
                 appModule = applicationComponentImpl.databaseModule;
                 RoomDB roomDB = (RoomDB) applicationComponentImpl.roomDatabaseProvider.get();
                 appModule.getClass();
-                Checks.checkNotNullParameter(roomDB, "applicationDatabase");
+                Intrinsics.checkNotNullParameter(roomDB, "applicationDatabase");
                 // The DAO comes from the single scoped RoomDB, so every DAO user shares one
                 // database instance.
                 SeenVideoDao dao = roomDB.seenVideoDao();
@@ -216,14 +215,13 @@ public final class MultiProvider implements Provider {
                 appModule = applicationComponentImpl.databaseModule;
                 Context context3 = (Context) applicationComponentImpl.applicationProvider.get();
                 appModule.getClass();
-                Checks.checkNotNullParameter(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 // The file is named "database". Changing the name would open a different, empty
                 // file on existing installs.
-                androidx.room.v_2 roomBuilder = CoroutineUtils.databaseBuilder(context3, RoomDB.class, "database");
-                roomBuilder.j = true;
-                roomBuilder.l = false;
-                roomBuilder.m = true;
-                return (RoomDB) roomBuilder.b();
+                RoomDatabase.Builder<RoomDB> roomBuilder = Room.databaseBuilder(context3, RoomDB.class, "database");
+                roomBuilder.allowMainThreadQueries();
+                roomBuilder.fallbackToDestructiveMigration();
+                return roomBuilder.build();
             default:
                 // An unknown index means a wiring error and throws with the offending index.
                 throw new AssertionError(this.providerIndex);

@@ -7,24 +7,24 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.android.gms.internal.measurement.y5_2;
+import androidx.room.CoroutinesRoom;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import scaffold.ScaffoldFunctions;
+import androidx.room.util.CursorUtil;
 
-import util.ArrayUtils;
+import androidx.room.util.DBUtil;
 
 import tv.football360.androidtv.data.entities.SeenVideo;
 
 /**
- * All writes pass a Callable plus the caller's continuation to y5_2.k and return its result. The
+ * All writes pass a Callable plus the caller's continuation to CoroutinesRoom.execute and return its result. The
  * read at 370 runs directly.
  */
 public final class SeenVideoDao_Impl implements SeenVideoDao {
@@ -49,7 +49,7 @@ public final class SeenVideoDao_Impl implements SeenVideoDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, SeenVideo entity) {
+      public void bind(SupportSQLiteStatement statement, SeenVideo entity) {
         // video_id is NOT NULL with no default, so a null id makes the insert fail with a
         // constraint error.
         if (entity.getVideo_id() == null) {
@@ -86,7 +86,7 @@ public final class SeenVideoDao_Impl implements SeenVideoDao {
 
   @Override
   public Object insertSeenVideo(final SeenVideo item, final Continuation<? super Long> arg1) {
-    return y5_2.k(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -106,12 +106,12 @@ public final class SeenVideoDao_Impl implements SeenVideoDao {
   @Override
   public Object updateSeenVideo(final String videoId, final String duration,
       final Continuation<? super Integer> arg2) {
-    return y5_2.k(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is shared. The release in the outer finally returns it even when binding
         // or execution throws.
-        final SqlStatement _stmt = __preparedStmtOfUpdateSeenVideo.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSeenVideo.acquire();
         // The parameter order follows the SQL, not the method: duration is ?1 and videoId is ?2.
         if (duration == null) {
           _stmt.bindNull(1);
@@ -144,10 +144,10 @@ public final class SeenVideoDao_Impl implements SeenVideoDao {
 
   @Override
   public Object removeSeenVideo(final String videoId, final Continuation<? super Integer> arg1) {
-    return y5_2.k(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfRemoveSeenVideo.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSeenVideo.acquire();
         // A null id matches no row, so nothing is deleted and 0 is returned.
         if (videoId == null) {
           _stmt.bindNull(1);
@@ -172,10 +172,10 @@ public final class SeenVideoDao_Impl implements SeenVideoDao {
 
   @Override
   public Object clearBeforeDate(final long date, final Continuation<? super Integer> arg1) {
-    return y5_2.k(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfClearBeforeDate.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearBeforeDate.acquire();
         // The comparison is strict. With date 1000, a row dated 999 is deleted and a row dated
         // 1000 is kept.
         _stmt.bindLong(1, date);
@@ -198,19 +198,19 @@ public final class SeenVideoDao_Impl implements SeenVideoDao {
   @Override
   public SeenVideo getSeenVideo(final String videoId) {
     final String _sql = "SELECT * from seen_videos where video_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (videoId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, videoId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ArrayUtils.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up by name because SELECT * fixes no column order.
-      final int _cursorIndexOfVideoId = ScaffoldFunctions.getColumnIndex(_cursor, "video_id");
-      final int _cursorIndexOfUpdateDate = ScaffoldFunctions.getColumnIndex(_cursor, "update_date");
-      final int _cursorIndexOfSeenDuration = ScaffoldFunctions.getColumnIndex(_cursor, "seen_duration");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+      final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "update_date");
+      final int _cursorIndexOfSeenDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "seen_duration");
       final SeenVideo _result;
       // Only the first row is read; the primary key allows at most one.
       if (_cursor.moveToFirst()) {
@@ -231,7 +231,7 @@ public final class SeenVideoDao_Impl implements SeenVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 

@@ -1,6 +1,6 @@
 package tv.football360.androidtv.data.entities
 
-import pd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is nullable with a null default, so the class can be built with no arguments. The

@@ -1,6 +1,6 @@
 package tv.football360.androidtv.data.entities
 
-import pd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every setting is optional and defaults to null, so callers pick their own fallback.

@@ -2,7 +2,7 @@ package tv.football360.androidtv.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import pd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class CompetitionWeekItem(
     @b_2("id")

@@ -2,7 +2,7 @@ package tv.football360.androidtv.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class LiveMediaDetail(
     @SerializedName("id")

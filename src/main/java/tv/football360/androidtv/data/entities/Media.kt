@@ -2,8 +2,9 @@ package tv.football360.androidtv.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
-import pd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Media(
     @field:b_2("id")

@@ -2,7 +2,7 @@ package tv.football360.androidtv.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class PersonModel(
         @field:JsonKey("id")

@@ -1,7 +1,7 @@
 package tv.football360.androidtv.data.models
 
 import androidx.annotation.Keep
-import pd.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All fields default to null, so check advertisement and location before use.

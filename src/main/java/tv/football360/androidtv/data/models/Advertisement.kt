@@ -1,7 +1,7 @@
 package tv.football360.androidtv.data.models
 
 import androidx.annotation.Keep
-import pd.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 data class Advertisement(

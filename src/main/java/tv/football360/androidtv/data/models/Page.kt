@@ -1,7 +1,7 @@
 package tv.football360.androidtv.data.models
 
 import androidx.annotation.Keep
-import pd.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All three fields default to null, so Page() with no arguments is valid.
