@@ -1,8 +1,9 @@
 package app.di
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import app.text.ChipComposables
@@ -32,12 +33,13 @@ class ActivityContent(
                     composer.skipToGroupEnd()
                     return
                 }
-                CompositionLocalProvider(
-                    LocalLayoutDirection provides LayoutDirection.Rtl,
-                    composableLambda(composer, -927044341, true, ActivityContent(activity, 0)),
-                    composer,
-                    56
-                )
+                val content: @Composable () -> Unit = {
+                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                        ActivityContent(activity, 0)(currentComposer, 0)
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }

@@ -2,6 +2,8 @@ package app.di;
 
 import com.google.android.gms.internal.measurement.n0_2;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -15,7 +17,7 @@ import app.network.AppModule;
  * Application-wide component. Each binding is a MultiProvider index wrapped in ScopedProvider, so
  * the binding is built once and shared.
  */
-public final class ApplicationComponentImpl implements SingletonComponent, GeneratedComponent, AppEntryPoint {
+public final class ApplicationComponentImpl implements SingletonComponent, GeneratedComponent, AppEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public Provider applicationProvider;
     public Provider aparatApiServiceProvider;
     public Provider aparatRetrofitProvider;
@@ -64,5 +66,10 @@ public final class ApplicationComponentImpl implements SingletonComponent, Gener
         MultiProvider multiProvider = new MultiProvider(this, 0);
         Provider provider = (Provider) multiProvider;
         this.viewModelProvider = SingleCheck.provider(provider);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
     }
 }

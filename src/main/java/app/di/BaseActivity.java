@@ -2,23 +2,23 @@ package app.di;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.Objects;
 import java.util.Set;
 
-import app.activity.HostActivity;
-import app.collection.ViewModelKeyBuilder;
-import app.common.ArrayUtils;
-import app.component.GeneratedComponentManager;
 import app.factory.ViewModelFactoryBuilder;
-import app.factory.ViewModelFactoryPair;
-import app.lifecycle.HiltViewModelFactory;
-import app.lifecycle.ViewModelComponentBuilder;
-import app.listener.ContextListener;
-import app.manager.ActivityComponentManager;
-import app.util.CreationExtras;
-import app.viewmodel.ViewModelFactoryProvider;
 
-public abstract class BaseActivity extends HostActivity implements GeneratedComponentManager {
+public abstract class BaseActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that a manager published under the lock is seen fully built by threads that skip
      * the lock.
@@ -28,7 +28,13 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
     public boolean injected = false;
 
     public BaseActivity() {
-        addContextListener(new ContextListener(this, 1));
+        // Injects once, when the activity gets its context: the activity component is built then.
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                generatedComponent();
+            }
+        });
     }
 
     @Override
@@ -46,13 +52,13 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
     }
 
     @Override
-    public final CreationExtras defaultViewModelFactory() {
-        CreationExtras retval = super.defaultViewModelFactory();
-        ActivityComponentImpl impl = (ActivityComponentImpl) ((ViewModelComponentBuilder) ArrayUtils.entryPoint(ViewModelComponentBuilder.class, this));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory retval = super.getDefaultViewModelProviderFactory();
+        ActivityComponentImpl impl = (ActivityComponentImpl) EntryPoints.get(this, ActivityComponent.class);
         // The key set holds seven view model class names: six as arguments and the seventh in the
         // trailing array. Every view model served through this factory must appear here.
-        ViewModelFactoryPair pair = new ViewModelFactoryPair(ViewModelKeyBuilder.of("tv.football360.androidtv.presentation.ads.AdsViewModel", "tv.football360.androidtv.presentation.screens.dashboard.categories.CategoriesScreenViewModel", "tv.football360.androidtv.presentation.screens.dashboard.home.HomeScreeViewModel", "tv.football360.androidtv.presentation.screens.live_event.LiveEvensViewModel", "tv.football360.androidtv.presentation.screens.sections_posts.SectionPostsViewModel", "tv.football360.androidtv.presentation.screens.splash.SplashScreenViewModel", new String[]{"tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel"}), new ViewModelFactoryBuilder(impl.singletonComponent, impl.activityRetainedComponent), 23);
+        Set<String> keys = ImmutableSet.of("tv.football360.androidtv.presentation.ads.AdsViewModel", "tv.football360.androidtv.presentation.screens.dashboard.categories.CategoriesScreenViewModel", "tv.football360.androidtv.presentation.screens.dashboard.home.HomeScreeViewModel", "tv.football360.androidtv.presentation.screens.live_event.LiveEvensViewModel", "tv.football360.androidtv.presentation.screens.sections_posts.SectionPostsViewModel", "tv.football360.androidtv.presentation.screens.splash.SplashScreenViewModel", new String[]{"tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel"});
         // requireNonNull throws if the superclass supplied no default factory.
-        return new HiltViewModelFactory((Set) pair.first, Objects.requireNonNull(retval), (ViewModelFactoryProvider) pair.second);
+        return new HiltViewModelFactory(keys, Objects.requireNonNull(retval), new ViewModelFactoryBuilder(impl.singletonComponent, impl.activityRetainedComponent));
     }
 }

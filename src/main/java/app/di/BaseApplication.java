@@ -2,18 +2,18 @@ package app.di;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.measurement.g7_2;
+import androidx.hilt.work.HiltWorkerFactory;
 
-import app.checks.EntryChecks;
-import app.collection.ArrayMapFactory;
-import app.component.GeneratedComponentManager;
-import app.manager.ApplicationComponentManager;
-import app.provider.Provider;
-import app.work.WorkManagerConfiguration;
+import com.google.android.gms.internal.measurement.g7_2;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import javax.inject.Provider;
 
 import tv.football360.androidtv.FootballApplication;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean initialized = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new g7_2(this, 9));
 
@@ -31,11 +31,9 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             AppEntryPoint appEntryPoint = (AppEntryPoint) generatedComponent();
             FootballApplication application = (FootballApplication) this;
             Provider workerProvider = ((ApplicationComponentImpl) appEntryPoint).viewModelProvider;
-            // Throws here if the provider is null, rather than storing a null entry in the map.
-            EntryChecks.checkEntryNotNull("tv.football360.androidtv.presentation.channel.TvChannelUpdateWorker", workerProvider);
             // A one-entry map keyed by the worker's fully qualified class name, so renaming that
             // class means changing this string too.
-            application.appDependencies = new WorkManagerConfiguration(ArrayMapFactory.create(1, new Object[]{"tv.football360.androidtv.presentation.channel.TvChannelUpdateWorker", workerProvider}, null));
+            application.appDependencies = new HiltWorkerFactory(ImmutableMap.of("tv.football360.androidtv.presentation.channel.TvChannelUpdateWorker", workerProvider));
         }
         // Called after the wiring, so the dependencies are already in place when the platform's
         // onCreate runs.

@@ -2,7 +2,7 @@ package app.di
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -29,11 +29,11 @@ class NavHostBuilder(
                 // them distinct and unchanged between builds.
                 builder.composable(
                     NavRoute.SPLASH.route(),
-                    content = composableLambdaInstance(1205497278, true, ScreenContent(navController, 0))
+                    content = { ScreenContent(navController, 0)(it, currentComposer, 0) }
                 )
                 builder.composable(
                     NavRoute.Dashboard.route(),
-                    content = composableLambdaInstance(-660978201, true, ScreenContent(navController, 1))
+                    content = { ScreenContent(navController, 1)(it, currentComposer, 0) }
                 )
                 // Only videoId has a declared type; the deep link also carries videoTitle and
                 // isVideoStream.
@@ -44,19 +44,19 @@ class NavHostBuilder(
                         NavDeepLink(
                             "exampleapp://videoplayer?videoId={videoId}&videoTitle={videoTitle}&isVideoStream={isVideoStream}"
                         )
-                    ), composableLambdaInstance(-1320044282, true, AppNavGraphRoute(navController, showExitDialog))
+                    ), content = { AppNavGraphRoute(navController, showExitDialog)(it, currentComposer, 0) }
                 )
                 builder.composable(
                     NavRoute.SectionsPostsList.route(), listOf(
                         navArgument("sectionId", NavArgumentSectionId)
                     ),
-                    content = composableLambdaInstance(-1979110363, true, AppNavGraphRoute(showExitDialog, navController))
+                    content = { AppNavGraphRoute(showExitDialog, navController)(it, currentComposer, 0) }
                 )
                 builder.composable(
                     NavRoute.LIVE_EVENTS.route(), listOf(
                         navArgument("sectionId", NavArgumentLiveSectionId)
                     ),
-                    content = composableLambdaInstance(1656790852, true, ScreenContent(navController, 2))
+                    content = { ScreenContent(navController, 2)(it, currentComposer, 0) }
                 )
                 // Graph building yields Unit; only the effect branch returns a real result.
                 Unit

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.lifecycle.RetainedStateHolder;
-import app.provider.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
- * Each get builds a new RetainedStateHolder; any sharing comes from the ScopedProvider wrapper.
+ * Each get builds a new RetainedLifecycleImpl; any sharing comes from the ScopedProvider wrapper.
  */
 public final class StateHolderProvider implements Provider {
     @Override
     public final Object get() {
-        return new RetainedStateHolder();
+        return new RetainedLifecycleImpl();
     }
 }

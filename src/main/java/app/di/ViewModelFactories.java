@@ -1,12 +1,18 @@
 package app.di;
 
-import app.component.GeneratedComponent;
-import app.lifecycle.ViewModelFactoryComponent;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+
+import java.util.Map;
 
 /**
  * Holds one unscoped ViewModelProvider per view model, so each get yields a new view model.
  */
-public final class ViewModelFactories implements ViewModelFactoryComponent, GeneratedComponent {
+public final class ViewModelFactories implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public ViewModelProvider adsViewModelProvider;
     public ViewModelProvider categoriesViewModelProvider;
     public ViewModelProvider homeViewModelProvider;
@@ -25,5 +31,19 @@ public final class ViewModelFactories implements ViewModelFactoryComponent, Gene
         this.sectionPostsViewModelProvider = new ViewModelProvider(applicationComponentImpl, 4);
         this.splashViewModelProvider = new ViewModelProvider(applicationComponentImpl, 5);
         this.videoPlayerViewModelProvider = new ViewModelProvider(applicationComponentImpl, 6);
+    }
+
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return (Map) ImmutableMap.builder()
+                .put("tv.football360.androidtv.presentation.ads.AdsViewModel", adsViewModelProvider)
+                .put("tv.football360.androidtv.presentation.screens.dashboard.categories.CategoriesScreenViewModel", categoriesViewModelProvider)
+                .put("tv.football360.androidtv.presentation.screens.dashboard.home.HomeScreeViewModel", homeViewModelProvider)
+                .put("tv.football360.androidtv.presentation.screens.live_event.LiveEvensViewModel", liveEventsViewModelProvider)
+                .put("tv.football360.androidtv.presentation.screens.sections_posts.SectionPostsViewModel", sectionPostsViewModelProvider)
+                .put("tv.football360.androidtv.presentation.screens.splash.SplashScreenViewModel", splashViewModelProvider)
+                .put("tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel", videoPlayerViewModelProvider)
+                .build();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import tv.football360.androidtv.data.repositories.DataRepository;
 import tv.football360.androidtv.presentation.ads.AdsViewModel;

@@ -14,7 +14,7 @@ class SplashScreenViewModel(
     /**
      * Collectors see RetryEvent until a delayed task changes the state.
      */
-    val splashState = MutableStateFlow<Any>(RetryEvent)
+    val splashState = MutableStateFlow<Any>(RetryEvent.INSTANCE)
     val splashFlow = splashState
     var firstLaunch = true
 

@@ -1,0 +1,35 @@
+package app.text
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import app.di.ComposableSingletons
+import tv.football360.androidtv.MainActivity
+import tv.football360.androidtv.R
+
+/**
+ * App composables that compiled code calls with an explicit Composer.
+ */
+object ChipComposables {
+    /** The activity's root: the app's dark theme around the root surface (ComposableSingletons.lambdaTwo). */
+    @Suppress("UNCHECKED_CAST")
+    fun ShowMainContent(activity: MainActivity, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            MaterialTheme(
+                colorScheme = darkColorScheme(
+                    primary = colorResource(R.color.colorAccent),
+                    background = colorResource(R.color.colorPageBg),
+                    onBackground = Color.White,
+                    surface = colorResource(R.color.colorPageBg),
+                    onSurface = Color.White,
+                )
+            ) {
+                (ComposableSingletons.lambdaTwo as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
