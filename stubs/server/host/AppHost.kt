@@ -1,0 +1,95 @@
+// Stand-in for the TV device that hosts the app: Robolectric starts the app from its TV launcher
+// intent with the stand-in API server up, presses the D-pad keys it is given, and writes a PNG of the
+// 960x540 screen after each step. It is the README's start command, not a test:
+//   mvn -B -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -Dkeys="DOWN CENTER BACK" -Dshots=/tmp/shots
+// Steps: UP DOWN LEFT RIGHT CENTER BACK (D-pad keys), WAIT (let the app run 2 s more), SERVER_DOWN and
+// SERVER_UP (stop or restart the stand-in server, as when the network goes away and comes back).
+// -Ddata=FILE serves another data file than stubs/server/stub-data.json.
+package host
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import java.io.File
+import java.time.Duration
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import tv.football360.androidtv.FootballApplication
+import tv.football360.androidtv.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class AppHost {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val keys = mapOf(
+        "UP" to KeyEvent.KEYCODE_DPAD_UP, "DOWN" to KeyEvent.KEYCODE_DPAD_DOWN,
+        "LEFT" to KeyEvent.KEYCODE_DPAD_LEFT, "RIGHT" to KeyEvent.KEYCODE_DPAD_RIGHT,
+        "CENTER" to KeyEvent.KEYCODE_DPAD_CENTER, "BACK" to KeyEvent.KEYCODE_BACK,
+    )
+
+    @Test
+    fun run() {
+        val steps = System.getProperty("keys", "").split(' ').filter { it.isNotBlank() }
+        val shots = File(System.getProperty("shots", "target/shots")).apply { mkdirs() }
+        val data = System.getProperty("data")?.let { JsonParser.parseString(File(it).readText()).asJsonObject }
+            ?: StubServer.loadData()
+        var server = StubServer(data).start(0)
+        val port = server.port()
+        System.setProperty("app.cms.url", server.url("/store/api/"))
+        System.setProperty("app.arvan.url", server.url("/media/"))
+        System.setProperty("app.aparat.url", server.url("/aparat/"))
+
+        val app = ApplicationProvider.getApplicationContext<FootballApplication>()
+        val launch = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
+        ActivityScenario.launch<MainActivity>(launch).use { scenario ->
+            settle()
+            shot(shots, 0, "start")
+            steps.forEachIndexed { i, step ->
+                when (step) {
+                    "WAIT" -> {}
+                    "SERVER_DOWN" -> server.stop()
+                    "SERVER_UP" -> server = StubServer(data).start(port)
+                    else -> scenario.onActivity { activity ->
+                        val code = keys[step] ?: error("unknown step $step")
+                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                    }
+                }
+                settle()
+                shot(shots, i + 1, step)
+            }
+        }
+        server.stop()
+    }
+
+    /** Lets the app run for about two seconds: the main looper's clock moves on while requests finish. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        compose.waitForIdle()
+    }
+
+    private fun shot(dir: File, index: Int, step: String) {
+        val file = File(dir, "%02d-%s.png".format(index, step.lowercase()))
+        file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("AppHost: $file")
+    }
+}
