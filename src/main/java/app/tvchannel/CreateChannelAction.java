@@ -10,19 +10,21 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import ee.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ke.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import re.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that yields a TV channel ID as a Long, reusing an existing row when the query
  * returns one and inserting otherwise.
  */
-public final class CreateChannelAction extends SuspendLambda implements Function2 {
+public final class CreateChannelAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String displayName;
 
@@ -44,7 +46,7 @@ public final class CreateChannelAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dc.b_2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         ContentResolver contentResolver = context.getContentResolver();
         String[] projection = {"_id", "display_name"};
@@ -70,7 +72,7 @@ public final class CreateChannelAction extends SuspendLambda implements Function
                 failure = e;
                 throw e;
             } finally {
-                dc.b_2.closeFinally(cursor, failure);
+                CloseableKt.closeFinally(cursor, failure);
             }
             // A null cursor and an empty result both lead to insertion.
             if (existingId != null) {
@@ -83,7 +85,7 @@ public final class CreateChannelAction extends SuspendLambda implements Function
         channel.put("type", "TYPE_PREVIEW");
         channel.put("display_name", displayName);
 
-        Uri uri = context.getContentResolver().insert(o7.a_2.a, channel);
+        Uri uri = context.getContentResolver().insert(TvContract.Channels.CONTENT_URI, channel);
         // A null URI from insert fails the coroutine, so callers never get an ID for an unsaved
         // channel.
         if (uri == null) {

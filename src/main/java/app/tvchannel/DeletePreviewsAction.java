@@ -4,25 +4,28 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.tv.TvContract;
 import android.net.Uri;
 import android.util.Log;
 
-import ee.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import re.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that deletes, one at a time, each preview program row the query returns, then
  * returns the list.
  */
-public final class DeletePreviewsAction extends SuspendLambda implements Function2 {
+public final class DeletePreviewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final long channelId;
 
@@ -44,7 +47,7 @@ public final class DeletePreviewsAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dc.b_2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         ContentResolver contentResolver = context.getContentResolver();
         List previewPrograms = new ArrayList<>();
@@ -52,7 +55,7 @@ public final class DeletePreviewsAction extends SuspendLambda implements Functio
         long channelId = this.channelId;
         String.valueOf(channelId);
 
-        Cursor cursor = contentResolver.query(o7.b_2.a, projection, null, null, null);
+        Cursor cursor = contentResolver.query(TvContract.PreviewPrograms.CONTENT_URI, projection, null, null, null);
 
         // A null cursor skips deletion and only logs.
         if (cursor != null) {
@@ -68,7 +71,7 @@ public final class DeletePreviewsAction extends SuspendLambda implements Functio
 
                     Log.d("Android Tv Channel", "Found " + programId + " preview programs for channel ID: " + channelId);
 
-                    Uri programUri = ContentUris.withAppendedId(o7.b_2.a, programId);
+                    Uri programUri = ContentUris.withAppendedId(TvContract.PreviewPrograms.CONTENT_URI, programId);
                     // Each delete has its own try, so a SecurityException on one row is logged and
                     // the loop goes on; other exceptions end it.
                     try {
@@ -90,7 +93,7 @@ public final class DeletePreviewsAction extends SuspendLambda implements Functio
                 failure = e;
                 throw e;
             } finally {
-                dc.b_2.closeFinally(cursor, failure);
+                CloseableKt.closeFinally(cursor, failure);
             }
         }
 

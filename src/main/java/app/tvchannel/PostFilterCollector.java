@@ -3,13 +3,15 @@ package app.tvchannel;
 import android.content.Context;
 import android.util.Log;
 
-import ee.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import ef.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import je.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,9 +75,9 @@ public final class PostFilterCollector implements FlowCollector {
                     data.add(post);
                 }
             }
-            Context context = worker.context;
+            Context context = worker.getContext();
             long channelId = this.channelId;
-            Object result = qc.w0_2.g0(completion, bf.g0_2.b, new AppChannel(context, channelId, data, null));
+            Object result = BuildersKt.withContext(Dispatchers.getIO(), new AppChannel(context, channelId, data, null), completion);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any result other than COROUTINE_SUSPENDED becomes Unit.
             if (result != suspended) {

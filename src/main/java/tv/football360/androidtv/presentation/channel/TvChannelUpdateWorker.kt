@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,7 +24,7 @@ class TvChannelUpdateWorker(
             // Channel creation runs on the IO dispatcher so the worker's own dispatcher is not
             // blocked.
             val channelId = withContext(Dispatchers.IO) {
-                CreateChannelAction(context,"ویژه\u200cهای کانال\u200cنمونه")
+                (CreateChannelAction(context,"ویژه\u200cهای کانال\u200cنمونه", null) as suspend CoroutineScope.() -> Long).invoke(this)
             }
             Log.v("Android Tv Channel","channel created! $channelId")
 
@@ -35,8 +36,8 @@ class TvChannelUpdateWorker(
             // collection ends.
             postsFlow.collect(
                 PostFilterCollector(
-                    worker = this@TvChannelUpdateWorker,
-                    channelId = channelId,
+                    this@TvChannelUpdateWorker,
+                    channelId,
                 )
             )
 
