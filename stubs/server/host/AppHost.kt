@@ -19,14 +19,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
+import stubserver.TvProvider
 import tv.football360.androidtv.FootballApplication
 import tv.football360.androidtv.MainActivity
 
@@ -43,17 +46,29 @@ class AppHost {
         "CENTER" to KeyEvent.KEYCODE_DPAD_CENTER, "BACK" to KeyEvent.KEYCODE_BACK,
     )
 
+    companion object {
+        private val data = System.getProperty("data")?.let { JsonParser.parseString(File(it).readText()).asJsonObject }
+            ?: StubServer.loadData()
+        private lateinit var server: StubServer
+
+        /** The server is up and the app pointed at it before the application starts. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer(data).start(0)
+            System.setProperty("app.cms.url", server.url("/store/api/"))
+            System.setProperty("app.arvan.url", server.url("/media/"))
+            System.setProperty("app.aparat.url", server.url("/aparat/"))
+        }
+    }
+
     @Test
     fun run() {
+        // the TV home screen's provider, which the app's channel worker writes to
+        Robolectric.setupContentProvider(TvProvider::class.java, "android.media.tv")
         val steps = System.getProperty("keys", "").split(' ').filter { it.isNotBlank() }
         val shots = File(System.getProperty("shots", "target/shots")).apply { mkdirs() }
-        val data = System.getProperty("data")?.let { JsonParser.parseString(File(it).readText()).asJsonObject }
-            ?: StubServer.loadData()
-        var server = StubServer(data).start(0)
         val port = server.port()
-        System.setProperty("app.cms.url", server.url("/store/api/"))
-        System.setProperty("app.arvan.url", server.url("/media/"))
-        System.setProperty("app.aparat.url", server.url("/aparat/"))
 
         val app = ApplicationProvider.getApplicationContext<FootballApplication>()
         val launch = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
