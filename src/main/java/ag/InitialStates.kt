@@ -1,7 +1,9 @@
 package ag
 
-// Pending (issue 4): the initial states of the categories and ads view models.
+import tv.football360.androidtv.data.models.AdsItem
+
+/** The states the categories and ads view models start in, before anything is loaded. */
 object InitialStates {
-    val ads: Any = Unit
-    val categories: Any = Unit
+    val ads: List<AdsItem> = emptyList()
+    val categories: CategoriesState = CategoriesState.Loading
 }

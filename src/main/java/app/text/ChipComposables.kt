@@ -5,10 +5,13 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.tv.material3.FilterChip
 import app.di.ComposableSingletons
 import tv.football360.androidtv.MainActivity
 import tv.football360.androidtv.R
+import tv.football360.androidtv.data.entities.ChipItem
 
 /**
  * App composables that compiled code calls with an explicit Composer.
@@ -31,5 +34,17 @@ object ChipComposables {
             }
         }
         (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * A category chip (shown selected when [chip] is): [content] is its label and a click is
+     * onClick(position).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun chip(modifier: Modifier, enabled: Boolean, position: Int, content: Function2<*, *, *>, chip: ChipItem, onClick: (Int) -> Unit, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            FilterChip(chip.isSelected, { onClick(position) }, modifier, enabled, content as @Composable () -> Unit)
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,14 +1,19 @@
 package app.ui.compose
 
-import animation.ContentTransitionScope
-import compose.ComposeFunctions
-import focus.FocusRequester
+import androidx.compose.animation.AnimatedContentScope as ContentTransitionScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.focusRestorer
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
-import layout.Arrangements
-import modifier.EmptyModifier
-import runtime.Composer
-import runtime.ComposerImpl
-import app.util.CoreHelper
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 
 class AnimatedVideoListContent(
     val modifier: FocusRequester,
@@ -20,7 +25,7 @@ class AnimatedVideoListContent(
     val onSelect: (Int) -> Unit,
     val itemIndex: Int,
     val spacing: Float,
-    val style: ItemStyle,
+    val style: Orientation,
     val itemContent: Function2<*, *, *>,
     val enabled: Boolean,
     val visible: Boolean,
@@ -31,29 +36,30 @@ class AnimatedVideoListContent(
      * Builds one focusable lazy row. The focus requester is attached first, then a provider for
      * it, then horizontal padding.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(q: ContentTransitionScope, videoState: List<*>, l: Composer, i: Int) {
-        val m = androidx.compose.ui.focus.a_2.l(EmptyModifier.INSTANCE, this.modifier)
+        val m = Modifier.focusRequester(this.modifier)
         val p = l as ComposerImpl
         val e2 = this.focusRequester
         val g = p.changed(e2)
         var o4 = p.rememberedValue()
         // The provider is rebuilt only when focusRequester changes or the slot is still empty.
         // Otherwise the same instance is reused across recompositions.
-        if (g || o4 === CoreHelper.EMPTY) {
+        if (g || o4 === Composer.Empty) {
             o4 = FocusRequesterProvider(e2, 2)
             p.updateRememberedValue(o4)
         }
-        val m1 = androidx.compose.ui.focus.a_2.m(m, o4 as () -> Any?)
+        val m1 = m.focusRestorer(o4 as () -> FocusRequester)
         // Only start and end padding are set; top and bottom are always 0.
-        val h0 = androidx.compose.foundation.layout.a_2.c(this.startPadding, 0.0f, this.endPadding, 0.0f, 10)
+        val h0 = PaddingValues(start = this.startPadding.dp, end = this.endPadding.dp)
         // Items are spaced 20 apart. videoState goes to every item unchanged.
-        ComposeFunctions.lazyRow(
-            m1, null, h0, false, Arrangements.spacedBy(20), null, null, false,
+        val row: @Composable () -> Unit = {
+            LazyRow(m1, contentPadding = h0, horizontalArrangement = Arrangement.spacedBy(20.dp), content =
             AnimatedVideoListItem(
                 videoState, this.focusRequester, this.expanded, this.selectedIndex, this.modifier, this.onSelect,
                 this.itemIndex, this.spacing, this.style, this.itemContent, this.enabled, this.visible, this.flags
-            ),
-            p, 24576, 234
-        )
+            ))
+        }
+        (row as (Composer, Int) -> Unit)(p, 0)
     }
 }

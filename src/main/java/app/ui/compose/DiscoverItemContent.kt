@@ -3,6 +3,7 @@ package app.ui.compose
 import android.util.Log
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -15,9 +16,11 @@ import tv.football360.androidtv.data.entities.DiscoverSection
  * first section.
  */
 class DiscoverItemContent(private val sections: List<DiscoverSection>, private val modifier: FocusRequester, private val listState: CardScope, private val hasFocusRequest: Boolean, private val focusedIndex: Ref.IntRef, private val itemModifier: FocusRequester, private val onItemClick: (Int) -> Unit, private val columnCount: Int, private val itemSpacing: Float, private val itemHandler: Orientation, private val onItemFocus: (Int, Boolean) -> Unit, private val isSelectable: Boolean, private val isEnabled: Boolean, private val startIndex: Int):
-    @Composable (LazyItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    (LazyItemScope, Int, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: LazyItemScope, p2: Int, composer: Composer, changed: Int) = (item(p2) as (Composer, Int) -> Unit)(composer, 0)
+
+    private fun item(p2: Int): @Composable () -> Unit = {
         val section = sections[p2]
         Log.v("called", "special"+p2)
         var m: Modifier = Modifier

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 
 class FocusRequesterProvider(
     val focusRequester: FocusRequester,

@@ -1,16 +1,13 @@
 package app.ui.compose
 
-import focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import kotlin.jvm.internal.Ref
-import layout.CardScope
-import layout.ScopeModifiers
-import lazylist.LazyItemScope
-import modifier.EmptyModifier
-import modifier.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import posts.ComposeHelpers
-import runtime.Composer
-import runtime.ComposerImpl
-import app.util.CoreHelper
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 
 import tv.football360.androidtv.data.entities.PostItem
 
@@ -19,7 +16,7 @@ class PostListItemContent(
     val focusRequester: FocusRequester,
     val selectedId: String?,
     val width: Float,
-    val style: ItemStyle,
+    val style: Orientation,
     val itemContent: Function2<*, *, *>,
     val title: String?,
     val autoFocus: Boolean,
@@ -45,11 +42,11 @@ class PostListItemContent(
             i1 = intValue1
         }
         if ((intValue1 and 0x30) == 0) {
-            i1 = i1 or (if ((l_ as ComposerImpl).changedInt(intValue)) 32 else 16)
+            i1 = i1 or (if ((l_ as ComposerImpl).changed(intValue)) 32 else 16)
         }
         // Skips only when bits 128, 16 and 2 are set and bit 1 is clear under mask 0x93. For
         // example, 0x92 skips if the composer is skipping, while 0x93 never does.
-        if ((i1 and 0x93) == 146 && (l_ as ComposerImpl).isSkipping()) {
+        if ((i1 and 0x93) == 146 && (l_ as ComposerImpl).skipping) {
             (l_ as ComposerImpl).skipToGroupEnd()
         } else {
             // Throws if intValue is outside items. The element must be a PostItem.
@@ -57,17 +54,17 @@ class PostListItemContent(
             // Keeps only the scope and index bits, e.g. 0x96 gives 0x10 or 0x06 = 0x16.
             val i2 = (i1 and 0x70) or (i1 and 0xe)
             val item = o4 as PostItem
-            var b: Modifier = EmptyModifier.INSTANCE
+            var b: Modifier = Modifier
             // Only the first item gets the focus requester, so focus enters the row at index 0.
             if (intValue == 0) {
-                b = androidx.compose.ui.focus.a_2.l(b, focusRequester)
+                b = b.focusRequester(focusRequester)
             }
             val id = item.id
             val f = this.selectedId
             // If both the post id and selectedId are null, this is true and the post renders as
             // the selected card.
             val f1 = id == f
-            val b1 = CoreHelper.EMPTY
+            val b1 = Composer.Empty
             val o5 = this.layoutFlags
             val p = this.flags
             val l = this.selectedIndex
@@ -105,11 +102,11 @@ class PostListItemContent(
                     b, intValue, g, h, i3, s1, s, z1, c1, p1,
                     (i2 and 0x70) or (i4 and 0x380) or (i4 and 0x1c00) or ((o5 shr 3) and 0xe000), 0
                 )
-                p1.end(false)
+                p1.endReplaceableGroup()
             } else {
                 val p1 = l_ as ComposerImpl
                 p1.startReplaceableGroup(-780680565)
-                val m_ = ScopeModifiers.inScope(this.scope, b)
+                val m_ = this.scope.applyTo(b)
                 val z1 = k && intValue == l.element
                 val z2 = p1.changed(m) or p1.changed(n1)
                 var o6 = p1.rememberedValue()
@@ -131,7 +128,7 @@ class PostListItemContent(
                         ((o5 shl 6) and 0x380000) or (0xe000000 and i4) or (i4 and 0x70000000),
                     0
                 )
-                p1.end(false)
+                p1.endReplaceableGroup()
             }
         }
     }

@@ -1,8 +1,16 @@
 package com.google.android.gms.internal.measurement;
 
+import ag.CategoriesState;
+
 /**
  * The app's core module (the application and preferences bindings, R8 put it under this name): its
- * bindings are cases of app.di.MultiProvider, so the object holds nothing.
+ * bindings are cases of app.di.MultiProvider, so the object holds nothing. R8 also merged the two
+ * failed states of the categories load into it (SessionErrorHandler kind 2).
  */
 public final class n0_2 {
+    /** The server answered the chips request with an error. */
+    public static final CategoriesState q = new CategoriesState.Failed(true);
+
+    /** The chips request failed in any other way. */
+    public static final CategoriesState p = new CategoriesState.Failed(false);
 }

@@ -1,0 +1,15 @@
+// Stand-in for androidx.tv:tv-material (not served by any registry here): only the members the app
+// calls, handing on to Compose material3.
+package androidx.tv.material3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun FilterChip(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    content: @Composable () -> Unit,
+) = androidx.compose.material3.FilterChip(selected, onClick, label = content, modifier = modifier, enabled = enabled)
