@@ -1,45 +1,45 @@
 package app.home.sections
 
-import android.graphics.Bitmap
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.printToLog
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import app.di.DashboardNavAction
 import app.di.NavHostBuilder
 import app.navigation.NavRoute
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import tv.football360.androidtv.FootballApplication
 import tv.football360.androidtv.MainActivity
-import java.io.FileOutputStream
 
+/** The dashboard route as the app builds it, over the stand-in server's data, driven with the D-pad. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class HomeScreenTest {
     @get:Rule
@@ -59,38 +59,71 @@ class HomeScreenTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun explore() {
+    fun dashboardShowsTheDataAndOpensPostsSectionsAndLiveEvents() {
         val app = ApplicationProvider.getApplicationContext<FootballApplication>()
         val launch = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        // a TV is driven by keys, not touch
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         ActivityScenario.launch<MainActivity>(launch).use { scenario ->
+            lateinit var nav: NavHostController
+            // The app's graph under its RTL theme; the splash stand-in never leaves, so its "done"
+            // action (DashboardNavAction kind 0) is run here.
             scenario.onActivity {
                 it.setContent {
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                         MaterialTheme(darkColorScheme()) {
-                            val nav = rememberNavController()
+                            nav = rememberNavController()
                             val done = remember { mutableStateOf<Any?>(false) }
-                            NavHost(nav, NavRoute.Dashboard.route(), builder = { NavHostBuilder(nav, done, 0)(this) })
+                            NavHost(nav, NavRoute.SPLASH.route(), builder = { NavHostBuilder(nav, done, 0)(this) })
                         }
                     }
                 }
             }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Goals").fetchSemanticsNodes().isNotEmpty() }
-            compose.waitForIdle()
-            compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream("/tmp/home1.png"))
-            java.io.File("/tmp/home-debug0.txt").writeText("focused0: " + compose.onAllNodes(androidx.compose.ui.test.isFocused()).fetchSemanticsNodes().size)
-            fun shot(n: String) { compose.waitForIdle(); compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream("/tmp/home-$n.png")) }
-            fun key(k: Key, n: Int = 1) = repeat(n) { compose.onRoot().performKeyInput { pressKey(k) }; compose.waitForIdle() }
-            key(Key.DirectionDown); key(Key.DirectionLeft, 4); shot("a")
-            key(Key.DirectionDown); shot("b")
-            key(Key.DirectionDown); shot("c")
-            key(Key.DirectionDown); key(Key.DirectionLeft, 2); shot("d")
-            key(Key.DirectionDown, 2); shot("e")
-            key(Key.DirectionUp, 8); shot("f")
-            val out = StringBuilder()
-            out.append("focused: " + compose.onAllNodes(androidx.compose.ui.test.isFocused()).fetchSemanticsNodes().map { it.config.toString() } + "\n")
-            scenario.onActivity { a -> out.append("window focus " + a.window.decorView.hasWindowFocus() + " touch " + a.window.decorView.isInTouchMode + " focused view " + a.currentFocus + "\n") }
-            java.io.File("/tmp/home-debug.txt").writeText(out.toString())
+            compose.runOnIdle { DashboardNavAction(nav, 0)() }
+            fun shown(vararg texts: String) = texts.forEach {
+                assertTrue(it, compose.onAllNodesWithText(it, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+            }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Goals: Esteghlal — Foolad").fetchSemanticsNodes().isNotEmpty() }
+            // featured and live posts, and the chips
+            shown("Goals: Sepahan — Golgohar", "Live: Sepahan — Tractor", "Classic matches")
+            fun key(k: Key, times: Int = 1) = repeat(times) { compose.onRoot().performKeyInput { pressKey(k) } }
+            fun route() = compose.runOnIdle { nav.currentBackStackEntry!!.let { it.destination.route to it.arguments } }
+            fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+            // The first featured post has the focus; CENTER opens it in the player.
+            key(Key.DirectionCenter)
+            route().let { (r, args) ->
+                assertEquals(NavRoute.VideoPlayer.route(), r)
+                assertEquals(listOf("v01", "Goals: Esteghlal - Foolad", "false"), listOf("videoId", "videoTitle", "isVideoStream").map { args!!.getString(it) })
+            }
+            back()
+            // the dashboard comes back with the focus on the post that was opened
+            compose.onNodeWithText("Goals: Esteghlal — Foolad").assertIsFocused()
+
+            // Down to the live events: a live post opens as a stream, and past the four posts (to
+            // the left, right to left) the "see more" tile opens the live events.
+            key(Key.DirectionDown)
+            key(Key.DirectionCenter)
+            assertEquals("true", route().second!!.getString("isVideoStream"))
+            back()
+            key(Key.DirectionLeft, 4)
+            key(Key.DirectionCenter)
+            assertEquals(NavRoute.LIVE_EVENTS.route(), route().first)
+            back()
+
+            // Down to the special sections, then the Goals and Interviews rows.
+            key(Key.DirectionDown)
+            shown("Featured", "Best of the week")
+            key(Key.DirectionDown, 2)
+            shown("Goals: Foolad — Mes Rafsanjan", "Interview with the Zob Ahan coach")
+
+            // Back up to the special sections: the first card opens its section's post list.
+            key(Key.DirectionUp, 2)
+            key(Key.DirectionCenter)
+            route().let { (r, args) ->
+                assertEquals(NavRoute.SectionsPostsList.route(), r)
+                assertEquals(listOf("highlights", "Featured"), listOf("sectionId", "sectionTitle").map { args!!.getString(it) })
+            }
         }
     }
 }
