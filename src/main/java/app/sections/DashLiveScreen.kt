@@ -1,8 +1,107 @@
 package app.sections
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.PendingScreen
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.tv.material3.Text
+import app.ui2.PostCardContent
+import ng.LiveEventsError
+import ng.LiveEventsLoaded
+import tv.football360.androidtv.R
+import tv.football360.androidtv.data.entities.PostItem
+import tv.football360.androidtv.presentation.screens.live_event.LiveEvensViewModel
 
-fun DashLiveScreen(sectionId: String?, onStreamSelected: Any, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
-    PendingScreen("live events $sectionId", composer)
+/**
+ * The live events route: the live posts in a row, each a card with its live badge or its start date
+ * and time. CENTER on a card opens its stream.
+ */
+@Suppress("UNCHECKED_CAST")
+fun DashLiveScreen(
+    sectionId: String?,
+    onStreamSelected: (PostItem, Boolean) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+    default: Int
+) {
+    val content: @Composable () -> Unit = { LiveEvents(sectionId, onStreamSelected, modifier ?: Modifier) }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+@Composable
+private fun LiveEvents(sectionId: String?, onStreamSelected: (PostItem, Boolean) -> Unit, modifier: Modifier) {
+    val viewModel: LiveEvensViewModel = hiltViewModel()
+    LaunchedEffect(sectionId) { viewModel.refreshEvents(sectionId) }
+    val state by viewModel.eventsFlow.collectAsState()
+    Box(modifier.fillMaxSize().background(colorResource(R.color.colorPageBg)), contentAlignment = Alignment.Center) {
+        when (val events = state) {
+            is LiveEventsLoaded -> LiveEventsRow(events.events, onStreamSelected)
+            LiveEventsError -> Text(stringResource(R.string.server_error2), color = colorResource(R.color.colorHeading2))
+            else -> CircularProgressIndicator(color = colorResource(R.color.colorAccent))
+        }
+    }
+}
+
+@Composable
+private fun LiveEventsRow(events: List<PostItem>, onStreamSelected: (PostItem, Boolean) -> Unit) {
+    // The first card takes the focus once, when the events arrive.
+    val firstCard = remember { FocusRequester() }
+    val focusTaken = remember { mutableStateOf(false) }
+    LazyRow(contentPadding = PaddingValues(horizontal = 48.dp), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
+        itemsIndexed(events) { index, item ->
+            LiveEventItem(item, if (index == 0) Modifier.focusRequester(firstCard) else Modifier, onStreamSelected)
+            if (index == 0) {
+                LaunchedEffect(Unit) {
+                    if (!focusTaken.value) {
+                        firstCard.requestFocus()
+                        focusTaken.value = true
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A live post's card: CENTER opens it in the player as a stream. */
+@Composable
+private fun LiveEventItem(item: PostItem, modifier: Modifier, onStreamSelected: (PostItem, Boolean) -> Unit) {
+    val interaction = remember { MutableInteractionSource() }
+    val focused by interaction.collectIsFocusedAsState()
+    Surface(
+        onClick = { onStreamSelected(item, true) },
+        modifier = modifier,
+        shape = RoundedCornerShape(8.dp),
+        color = colorResource(R.color.colorSectionBg),
+        border = BorderStroke(2.dp, colorResource(if (focused) R.color.colorAccent else R.color.colorBorder)),
+        interactionSource = interaction
+    ) {
+        PostCardContent(Modifier.padding(end = 12.dp, bottom = 12.dp), 0, item)(null, currentComposer, 0)
+    }
+}

@@ -1,31 +1,34 @@
 package app.ui.compose
 
-import n0.p3_2
+import androidx.compose.runtime.State as p3_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 
 class ProgressCanvasLambda(
-    val color: Long,
-    progressState: u.h0_2,
+    val color: Color,
+    progressState: p3_2<Float>,
     val switchId: Int,
-) : (i1.g_2) -> Unit {
-    val progressState: p3_2 = progressState
+) : (DrawScope) -> Unit {
+    val progressState: p3_2<Float> = progressState
 
     /**
-     * Bar length is progress times r's width: branch 0 uses r(50f) and a 0.5f-adjusted color,
-     * others r(25f). Example: progress 0.4 gives 0.4 × r(50f). The state value must be a Number.
+     * Circle radius is progress times a width: branch 0 uses 50 dp and a 0.5f-adjusted color,
+     * others 25 dp. Example: progress 0.4 gives 0.4 × 50 dp. The state value must be a Number.
      */
-    override fun invoke(canvas: i1.g_2) {
+    override fun invoke(canvas: DrawScope) {
         when (this.switchId) {
             0 -> {
-                val fadedColor = g1.w_2.b(this.color, 0.5f)
-                val maxWidth = canvas.r(50f)
-                val progressValue = (this.progressState.getValue() as Number).toFloat()
-                i1.f_2.b(canvas, fadedColor, progressValue * maxWidth, 0L, null, 124)
+                val fadedColor = this.color.copy(alpha = 0.5f)
+                val maxWidth = with(canvas) { 50.dp.toPx() }
+                val progressValue = (this.progressState.value as Number).toFloat()
+                canvas.drawCircle(fadedColor, progressValue * maxWidth)
             }
             else -> {
                 val clr = this.color
-                val maxWidth = canvas.r(25f)
-                val progressValue = (this.progressState.getValue() as Number).toFloat()
-                i1.f_2.b(canvas, clr, progressValue * maxWidth, 0L, null, 124)
+                val maxWidth = with(canvas) { 25.dp.toPx() }
+                val progressValue = (this.progressState.value as Number).toFloat()
+                canvas.drawCircle(clr, progressValue * maxWidth)
             }
         }
     }

@@ -1,0 +1,49 @@
+package bf
+
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import app.ui.compose.ProgressCanvasLambda
+import tv.football360.androidtv.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * App composables and formatters that compiled code calls on this holder.
+ */
+object y_2 {
+    /** The live indicator drawn before the "live" label: a pulsing accent dot. */
+    @Suppress("UNCHECKED_CAST")
+    fun k(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            val progress = rememberInfiniteTransition().animateFloat(
+                0.1f, 0.2f, infiniteRepeatable(tween(1000), RepeatMode.Reverse)
+            )
+            val color = colorResource(R.color.colorAccent)
+            Spacer(
+                Modifier.size(20.dp)
+                    .drawBehind(ProgressCanvasLambda(color, progress, 0))
+                    .drawBehind(ProgressCanvasLambda(color, progress, 1))
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** Clock time of an instant in milliseconds, as 24-hour HH:mm. */
+    fun z0(millis: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(millis))
+
+    /** Short date of an instant in milliseconds: day and month. */
+    fun A0(millis: Long): String = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Date(millis))
+
+}

@@ -1,0 +1,112 @@
+package app.sections
+
+import android.app.Application
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import app.di.DashboardNavAction
+import app.di.NavHostBuilder
+import app.navigation.NavRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import tv.football360.androidtv.MainActivity
+import tv.football360.androidtv.R
+
+/** The live events route, opened by the dashboard's live action in the app's navigation graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class DashLiveScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(StubServer.loadData())
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        System.setProperty("app.cms.url", server.url("/store/api/"))
+        System.setProperty("app.arvan.url", server.url("/media/"))
+        System.setProperty("app.aparat.url", server.url("/aparat/"))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** MainActivity showing the app's graph right to left; the dashboard's live action opens the route. */
+    private fun openLiveEvents(check: (NavHostController) -> Unit) {
+        // A TV is not in touch mode: the D-pad moves the focus from the start.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            lateinit var nav: NavHostController
+            scenario.onActivity {
+                it.setContent {
+                    nav = rememberNavController()
+                    val exitDialog = remember { mutableStateOf<Any?>(false) }
+                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                        NavHost(nav, NavRoute.SPLASH.route(), builder = { NavHostBuilder(nav, exitDialog, 0)(this) })
+                    }
+                }
+            }
+            compose.waitForIdle()
+            compose.runOnUiThread { DashboardNavAction(nav, 1)() }
+            check(nav)
+        }
+    }
+
+    private fun post(id: String) = server.data().getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }
+
+    @Test
+    fun listsTheLiveEventsAndCenterOpensTheStream() = openLiveEvents { nav ->
+        val live = app.getString(R.string.live)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(live).fetchSemanticsNodes().size == 2 }
+        // l01 and l02 are live; l03 (upcoming) and l04 show their start date and time.
+        for (id in listOf("l03", "l04")) {
+            val start = post(id).getAsJsonObject("live_detail")["start_time"].asLong
+            compose.onNodeWithText(bf.y_2.A0(start)).assertExists()
+            compose.onNodeWithText(bf.y_2.z0(start)).assertExists()
+        }
+        compose.onNodeWithText("Foolad — Golgohar").assertExists()
+
+        compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
+        compose.waitForIdle()
+        val entry = nav.currentBackStackEntry!!
+        assertEquals(NavRoute.VideoPlayer.route(), entry.destination.route)
+        assertEquals("l01", entry.arguments!!.getString("videoId"))
+        @Suppress("DEPRECATION")
+        assertEquals("true", entry.arguments!!.get("isVideoStream").toString())
+    }
+
+    @Test
+    fun aFailedLoadShowsTheError() {
+        server.stop()
+        openLiveEvents {
+            compose.waitUntil(5_000) {
+                compose.onAllNodesWithText(app.getString(R.string.server_error2)).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+    }
+}
