@@ -6,9 +6,12 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -28,10 +31,16 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Text
+import app.ui.compose.CountdownTimer
+import app.ui.compose.StartCountdownEffect
 import app.ui2.PostCardContent
+import kotlinx.coroutines.CoroutineScope
 import ng.LiveEventsError
 import ng.LiveEventsLoaded
 import tv.football360.androidtv.R
@@ -40,7 +49,7 @@ import tv.football360.androidtv.presentation.screens.live_event.LiveEvensViewMod
 
 /**
  * The live events route: the live posts in a row, each a card with its live badge or its start date
- * and time. CENTER on a card opens its stream.
+ * and time, and a countdown under an upcoming one. CENTER on a card opens its stream.
  */
 @Suppress("UNCHECKED_CAST")
 fun DashLiveScreen(
@@ -62,7 +71,7 @@ private fun LiveEvents(sectionId: String?, onStreamSelected: (PostItem, Boolean)
     val state by viewModel.eventsFlow.collectAsState()
     Box(modifier.fillMaxSize().background(colorResource(R.color.colorPageBg)), contentAlignment = Alignment.Center) {
         when (val events = state) {
-            is LiveEventsLoaded -> LiveEventsRow(events.events, onStreamSelected)
+            is LiveEventsLoaded -> LiveEventsRow(events.events, onStreamSelected) { viewModel.refreshEvents(sectionId) }
             LiveEventsError -> Text(stringResource(R.string.server_error2), color = colorResource(R.color.colorHeading2))
             else -> CircularProgressIndicator(color = colorResource(R.color.colorAccent))
         }
@@ -70,13 +79,13 @@ private fun LiveEvents(sectionId: String?, onStreamSelected: (PostItem, Boolean)
 }
 
 @Composable
-private fun LiveEventsRow(events: List<PostItem>, onStreamSelected: (PostItem, Boolean) -> Unit) {
+private fun LiveEventsRow(events: List<PostItem>, onStreamSelected: (PostItem, Boolean) -> Unit, onCountdownEnd: () -> Unit) {
     // The first card takes the focus once, when the events arrive.
     val firstCard = remember { FocusRequester() }
     val focusTaken = remember { mutableStateOf(false) }
     LazyRow(contentPadding = PaddingValues(horizontal = 48.dp), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
         itemsIndexed(events) { index, item ->
-            LiveEventItem(item, if (index == 0) Modifier.focusRequester(firstCard) else Modifier, onStreamSelected)
+            LiveEventItem(item, if (index == 0) Modifier.focusRequester(firstCard) else Modifier, onStreamSelected, onCountdownEnd)
             if (index == 0) {
                 LaunchedEffect(Unit) {
                     if (!focusTaken.value) {
@@ -89,19 +98,50 @@ private fun LiveEventsRow(events: List<PostItem>, onStreamSelected: (PostItem, B
     }
 }
 
-/** A live post's card: CENTER opens it in the player as a stream. */
+/** A live post's card, with the countdown under an upcoming one: CENTER opens it in the player as a stream. */
 @Composable
-private fun LiveEventItem(item: PostItem, modifier: Modifier, onStreamSelected: (PostItem, Boolean) -> Unit) {
+private fun LiveEventItem(
+    item: PostItem,
+    modifier: Modifier,
+    onStreamSelected: (PostItem, Boolean) -> Unit,
+    onCountdownEnd: () -> Unit
+) {
     val interaction = remember { MutableInteractionSource() }
     val focused by interaction.collectIsFocusedAsState()
-    Surface(
-        onClick = { onStreamSelected(item, true) },
-        modifier = modifier,
-        shape = RoundedCornerShape(8.dp),
-        color = colorResource(R.color.colorSectionBg),
-        border = BorderStroke(2.dp, colorResource(if (focused) R.color.colorAccent else R.color.colorBorder)),
-        interactionSource = interaction
-    ) {
-        PostCardContent(Modifier.padding(end = 12.dp, bottom = 12.dp), 0, item)(null, currentComposer, 0)
+    Column(Modifier.width(200.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Surface(
+            onClick = { onStreamSelected(item, true) },
+            modifier = modifier,
+            shape = RoundedCornerShape(8.dp),
+            color = colorResource(R.color.colorSectionBg),
+            border = BorderStroke(2.dp, colorResource(if (focused) R.color.colorAccent else R.color.colorBorder)),
+            interactionSource = interaction
+        ) {
+            PostCardContent(Modifier.padding(end = 12.dp, bottom = 12.dp), 0, item)(null, currentComposer, 0)
+        }
+        // The server counts down to an upcoming event's start, in seconds.
+        val countdown = item.liveStream?.countDownTimer ?: 0
+        if (item.liveStream?.isLiveNow != true && countdown > 0) {
+            LiveCountdown(countdown, onCountdownEnd)
+        }
     }
+}
+
+/** The countdown to an upcoming event's start, from [durationSeconds]; [onFinish] runs at its end. */
+@Composable
+private fun LiveCountdown(durationSeconds: Long, onFinish: () -> Unit) {
+    val started = remember { mutableStateOf(false) }
+    val hours = remember { mutableStateOf("00") }
+    val minutes = remember { mutableStateOf("00") }
+    val seconds = remember { mutableStateOf("00") }
+    LaunchedEffect(
+        durationSeconds,
+        block = StartCountdownEffect(started, durationSeconds, hours, minutes, seconds, onFinish, null)
+            as suspend CoroutineScope.() -> Unit
+    )
+    val digitStyle = TextStyle(color = colorResource(R.color.colorHeading1), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    val labelStyle = TextStyle(color = colorResource(R.color.colorLabels), fontSize = 10.sp)
+    CountdownTimer(Modifier.fillMaxWidth().padding(top = 8.dp), "compact", hours, Modifier, digitStyle, minutes, seconds, labelStyle)(
+        currentComposer, 0
+    )
 }

@@ -449,22 +449,6 @@ class ScopedLambda(
                 onError(o as Throwable)
                 return Unit
             }
-            21 -> {
-                val l = (o as Number).toLong()
-                val ms = (l / 1000).toInt() % 60
-                val min = (l / 60000 % 60).toInt()
-                val hr = (l / 3600000).toInt()
-                val h = e as MutableState<String>
-                val ts = String.format("%02d", *Arrays.copyOf(arrayOf<Any?>(hr), 1))
-                h.value = ts
-                val m2 = f2 as MutableState<String>
-                val us = String.format("%02d", *Arrays.copyOf(arrayOf<Any?>(min), 1))
-                m2.value = us
-                val s2 = g2 as MutableState<String>
-                val vs = String.format("%02d", *Arrays.copyOf(arrayOf<Any?>(ms), 1))
-                s2.value = vs
-                return Unit
-            }
             22 -> {
                 val file = o as File
                 Log.v("SplashScreen", "Download completed.")

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -98,6 +99,20 @@ class DashLiveScreenTest {
         assertEquals("l01", entry.arguments!!.getString("videoId"))
         @Suppress("DEPRECATION")
         assertEquals("true", entry.arguments!!.get("isVideoStream").toString())
+    }
+
+    @Test
+    fun anUpcomingEventCountsDown() {
+        // 1 h 2 min 5 s before the start of l03
+        post("l03").getAsJsonObject("live_detail").addProperty("count_down_timer", 3725)
+        openLiveEvents {
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("05").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("01").assertExists()
+            compose.onNodeWithText("02").assertExists()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
+            compose.onNodeWithText("55").assertExists()
+            compose.onAllNodesWithText("01").assertCountEquals(2)
+        }
     }
 
     @Test

@@ -2,14 +2,15 @@ package app.ui.compose;
 
 import android.os.CountDownTimer;
 
-import app.ui.ScopedLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CountdownTimerImpl extends CountDownTimer {
-    public final re.c_2 onTickAction;
+    public final Function1 onTickAction;
 
-    public final re.a_2 onFinishAction;
+    public final Function0 onFinishAction;
 
-    public CountdownTimerImpl(long millisInFuture, SkipAdAction onFinish, ScopedLambda onTick) {
+    public CountdownTimerImpl(long millisInFuture, CountdownFinish onFinish, CountdownTick onTick) {
         // Ticks every 1000 ms. onTick gets the milliseconds left, and onFinish runs once the whole
         // duration has passed.
         super(millisInFuture, 1000L);

@@ -19,15 +19,6 @@ class SkipAdAction private constructor(
     val adUriState: Any?,
 ) : () -> Unit {
 
-    /** Runs the skip callback and resets the ad state holders. */
-    constructor(
-        onSkipAd: () -> Unit,
-        isAdsPlaying: n0.i1_2,
-        skipAd: n0.i1_2,
-        loadAds: n0.i1_2,
-        adUrl: n0.i1_2,
-    ) : this(0, onSkipAd, isAdsPlaying, skipAd, loadAds, adUrl)
-
     /** Skips the running ad and restarts the player with the given URI. */
     constructor(
         adsLoader: kotlin.jvm.internal.x_2,
@@ -39,14 +30,6 @@ class SkipAdAction private constructor(
 
     override fun invoke() {
         when (switchId) {
-            // The callback runs before the state holders are reset.
-            0 -> {
-                (holder as Function0<*>).invoke()
-                isPlayingState.setValue(false)
-                isSkippedState.setValue("00")
-                (player as n0.i1_2).setValue("00")
-                (adUriState as n0.i1_2).setValue("00")
-            }
             else -> {
                 Log.v("ads-state", "skipped by press button")
                 rg.i1_2.a
