@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
@@ -30,17 +31,13 @@ class AppNavGraphRoute private constructor(
         when (kind) {
             // Absent arguments leave videoId and videoTitle null; a missing isVideoStream, or no
             // arguments at all, means not live.
-            0 -> VideoPlayerScreen(
-                videoId = entry.arguments?.getString("videoId"),
-                videoTitle = entry.arguments?.getString("videoTitle"),
-                isLiveStream = entry.arguments?.getBoolean("isVideoStream")
+            0 -> (@Composable { VideoPlayerScreen(
+                finalUrl = entry.arguments?.getString("videoId"),
+                adsUrl = entry.arguments?.getString("videoTitle"),
+                showChannelList = entry.arguments?.getBoolean("isVideoStream")
                     ?: false,
-                modifier = null,
-                onBackClick = BackPressHandler(navController, showExitDialog, 0),
-                composer,
-                0,
-                8
-            )
+                onBackPressed = BackPressHandler(navController, showExitDialog, 0)
+            ) } as (Composer, Int) -> Unit)(composer, 0)
             else -> {
                 val sectionId = entry.arguments?.getString("sectionId")
                 val sectionTitle = entry.arguments?.getString("sectionTitle")

@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.navigation.NavRoute
@@ -35,11 +36,12 @@ class NavHostBuilder(
                     NavRoute.Dashboard.route(),
                     content = { ScreenContent(navController, 1)(it, currentComposer, 0) }
                 )
-                // Only videoId has a declared type; the deep link also carries videoTitle and
-                // isVideoStream.
+                // videoId and isVideoStream have declared types (isVideoStream is read back with
+                // getBoolean); the deep link also carries videoTitle.
                 builder.composable(
                     NavRoute.VideoPlayer.route(), listOf(
-                        navArgument("videoId", StringNavArgType)
+                        navArgument("videoId", StringNavArgType),
+                        navArgument("isVideoStream") { type = NavType.BoolType }
                     ), listOf(
                         NavDeepLink(
                             "exampleapp://videoplayer?videoId={videoId}&videoTitle={videoTitle}&isVideoStream={isVideoStream}"

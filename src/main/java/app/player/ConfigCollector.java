@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tv.football360.androidtv.data.entities.Ads;
 import tv.football360.androidtv.data.entities.ArvanVideoConfig;
 import tv.football360.androidtv.data.entities.SeenVideo;
@@ -56,7 +56,7 @@ public final class ConfigCollector implements FlowCollector {
                         Object obj2 = iterator.next();
                         SourceItem sourceItem = (SourceItem) obj2;
                         String type = sourceItem != null ? sourceItem.getType() : null;
-                        if (Checks.areEqual(type, "application/x-mpegURL")) {
+                        if (Intrinsics.areEqual(type, "application/x-mpegURL")) {
                             obj = obj2;
                             break;
                         }

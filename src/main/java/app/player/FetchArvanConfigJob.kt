@@ -1,7 +1,10 @@
 package app.player
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import tv.football360.androidtv.data.entities.ArvanVideoConfig
 import tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel
 
 internal suspend fun fetchArvanConfigJob(
@@ -12,12 +15,12 @@ internal suspend fun fetchArvanConfigJob(
     // fall through to the outer catch.
     try {
         viewModel.repository.getArvanVideoConfig(videoId)
-            .flowOn(AppDispatchers.io)
+            .flowOn(Dispatchers.IO)
             .catch { error ->
-                PlaybackErrorHandler.handlePlaybackError(viewModel, error)
+                (PlaybackErrorHandler(viewModel, null, 1) as suspend FlowCollector<ArvanVideoConfig>.(Throwable) -> Unit)(this, error)
             }
             .collect(
-                ConfigCollector(viewModel)
+                ConfigCollector(viewModel, 0)
             )
     } catch (e: Exception) {
         // Any exception while loading marks the player as failed

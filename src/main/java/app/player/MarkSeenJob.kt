@@ -1,5 +1,6 @@
 package app.player
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel
@@ -11,9 +12,9 @@ internal suspend fun markSeenJob(
     // Failures are dropped silently. Results go to the same ConfigCollector used for the Arvan
     // config.
     viewModel.repository.getSeenVideo(videoId)
-        .flowOn(AppDispatchers.io)
+        .flowOn(Dispatchers.IO)
         .catch { _ -> }
         .collect(
-            ConfigCollector(viewModel),
+            ConfigCollector(viewModel, 1),
         )
 }

@@ -3,7 +3,7 @@ package app.player;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import tv.football360.androidtv.data.util.EventUtilsKt;
  * Coroutine body that reports a play event for the current item. The captured $state is cast to
  * VideoUiState without a check, so any other state type throws ClassCastException.
  */
-public final class PlayAdTraceJob extends SuspendLambda implements Function2 {
+public final class PlayAdTraceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerTraceState $state;
 
     public PlayAdTraceJob(PlayerTraceState playerTraceState, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class PlayAdTraceJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new PlayAdTraceJob(this.$state, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class PlayAdTraceJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("title", ((VideoUiState) this.$state).title);
         // Live items report "play_live" and all others "play_video". The event carries only the

@@ -1,7 +1,7 @@
 package app.player;
 
-import base.CoroutineUtils;
-import errors.PlaybackException;
+import kotlin.ResultKt;
+import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 import tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel;
 
 /**
- * Flow catch handler. A PlaybackException (or subclass) returns the player to LoadingState; any
+ * Flow catch handler. A CancellationException (or subclass) returns the player to LoadingState; any
  * other throwable shows ErrorState. The throwable is not rethrown, so the flow ends without an
  * error.
  */
-public final class PlaybackErrorHandler extends SuspendLambda implements Function3 {
+public final class PlaybackErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$1;
     // Variant index of the merged lambda; every variant behaves the same.
     public final int kind;
@@ -45,9 +45,9 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.L$1;
-        if (th instanceof PlaybackException) {
+        if (th instanceof CancellationException) {
             this.$viewModel.playerState.setValue(LoadingState.INSTANCE);
         } else {
             this.$viewModel.playerState.setValue(ErrorState.INSTANCE);

@@ -8,9 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.splash.ComposeUtils;
-import util.Checks;
+import androidx.lifecycle.ViewModelKt;
 import tv.football360.androidtv.data.entities.AparatStreamLine;
 import tv.football360.androidtv.data.entities.AparatVideoConfig;
 import tv.football360.androidtv.data.entities.LiveMediaDetail;
@@ -52,7 +56,7 @@ public final class VideoItemCollector implements FlowCollector {
                 // branch. Locale.ROOT avoids locale-specific case rules such as the Turkish dotted
                 // i.
                 String lowerCase = postType != null ? postType.toLowerCase(Locale.ROOT) : null;
-                if (Checks.areEqual(lowerCase, "l")) {
+                if (Intrinsics.areEqual(lowerCase, "l")) {
                     LiveMediaDetail liveStream = videoItem2.getLiveStream();
                     List<StreamMedia> list;
                     StreamMedia streamMedia;
@@ -60,7 +64,7 @@ public final class VideoItemCollector implements FlowCollector {
                     if (liveStream == null || (list = liveStream.getStreams()) == null) {
                         streamMedia = null;
                     } else {
-                        streamMedia = (StreamMedia) ListUtils.first(list);
+                        streamMedia = (StreamMedia) CollectionsKt.first(list);
                     }
                     StreamMeta meta = streamMedia != null ? streamMedia.getMeta() : null;
                     String streamStatus = meta != null ? meta.getStreamStatus() : null;
@@ -68,20 +72,20 @@ public final class VideoItemCollector implements FlowCollector {
                         streamStatus = "";
                     }
                     String lowerCase2 = streamStatus.toLowerCase(Locale.ROOT);
-                    Checks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     // Status checks run in order: terminated, offstream, onstream. Any other
                     // status, including a missing one, falls through to the countdown branch.
-                    if (Checks.areEqual(lowerCase2, LiveStreamState.TERMINATED.getState())) {
+                    if (Intrinsics.areEqual(lowerCase2, LiveStreamState.TERMINATED.getState())) {
                         this.$viewModel.playerState.setValue(StreamTerminatedState.INSTANCE);
                     } else {
                         String lowerCase3 = streamStatus.toLowerCase(Locale.ROOT);
-                        Checks.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
-                        if (Checks.areEqual(lowerCase3, LiveStreamState.OFFSTREAM.getState())) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+                        if (Intrinsics.areEqual(lowerCase3, LiveStreamState.OFFSTREAM.getState())) {
                             this.$viewModel.playerState.setValue(StreamOfflineState.INSTANCE);
                         } else {
                             String lowerCase4 = streamStatus.toLowerCase(Locale.ROOT);
-                            Checks.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
-                            if (Checks.areEqual(lowerCase4, LiveStreamState.ONSTREAM.getState())) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
+                            if (Intrinsics.areEqual(lowerCase4, LiveStreamState.ONSTREAM.getState())) {
                                 String aparatHlsUrl = meta != null ? meta.getAparatHlsUrl() : null;
                                 if (aparatHlsUrl == null) {
                                     aparatHlsUrl = "";
@@ -90,24 +94,26 @@ public final class VideoItemCollector implements FlowCollector {
                                 String str2 = null;
                                 if (provider != null) {
                                     str2 = provider.toLowerCase(Locale.ROOT);
-                                    Checks.checkNotNullExpressionValue(str2, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
                                 }
                                 // For aparat, an empty HLS URL sets a live VideoUiState with that
                                 // empty URL at once. Otherwise no state is set here, and the
                                 // config fetch is launched in the view model scope.
-                                if (Checks.areEqual(str2, "aparat")) {
+                                if (Intrinsics.areEqual(str2, "aparat")) {
                                     if (aparatHlsUrl.length() == 0) {
                                         this.$viewModel.playerState.setValue(new VideoUiState(true, title, aparatHlsUrl, ""));
                                     } else {
                                         VideoPlayerViewModel videoPlayerViewModel = this.$viewModel;
-                                        Checks.launch(Checks.getViewModelScope(videoPlayerViewModel), null, 0, new FetchAparatConfigJob(videoPlayerViewModel, aparatHlsUrl, title, null), 3);
+                                        String hlsUrl = aparatHlsUrl;
+                                        String name = title;
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(videoPlayerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FetchAparatConfigJobKt.fetchAparatConfigJob(videoPlayerViewModel, hlsUrl, name, cont));
                                     }
                                 } else {
                                     String provider2 = streamMedia != null ? streamMedia.getProvider() : null;
                                     String str;
                                     if (provider2 != null) {
                                         str = provider2.toLowerCase(Locale.ROOT);
-                                        Checks.checkNotNullExpressionValue(str, "toLowerCase(...)");
+                                        Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                                     } else {
                                         str = null;
                                     }
@@ -115,7 +121,7 @@ public final class VideoItemCollector implements FlowCollector {
                                     // provider is arvan, not necessarily the first stream. If
                                     // there is none, the URL is "". Providers other than aparat
                                     // and arvan set no state.
-                                    if (Checks.areEqual(str, "arvan")) {
+                                    if (Intrinsics.areEqual(str, "arvan")) {
                                         String hlsPlaylist = "";
                                         LiveMediaDetail liveStream2 = videoItem2.getLiveStream();
                                         if (liveStream2 != null) {
@@ -134,9 +140,9 @@ public final class VideoItemCollector implements FlowCollector {
                                                     String str3 = null;
                                                     if (provider3 != null) {
                                                         str3 = provider3.toLowerCase(Locale.ROOT);
-                                                        Checks.checkNotNullExpressionValue(str3, "toLowerCase(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
                                                     }
-                                                    if (Checks.areEqual(str3, "arvan")) {
+                                                    if (Intrinsics.areEqual(str3, "arvan")) {
                                                         obj = obj2;
                                                         break;
                                                     }
@@ -170,7 +176,7 @@ public final class VideoItemCollector implements FlowCollector {
                                     if (liveStream4 != null && (coverImage = liveStream4.getCoverImage()) != null) {
                                         cover = coverImage;
                                     }
-                                    mutableStateFlow.setValue(new LiveCountdownState(cover, millisUntil));
+                                    mutableStateFlow.setValue(new LiveCountdownState(title, millisUntil));
                                 } else {
                                     MutableStateFlow mutableStateFlow2 = this.$viewModel.playerState;
                                     String cover2 = "";
@@ -179,7 +185,7 @@ public final class VideoItemCollector implements FlowCollector {
                                     if (liveStream5 != null && (coverImage2 = liveStream5.getCoverImage()) != null) {
                                         cover2 = coverImage2;
                                     }
-                                    mutableStateFlow2.setValue(new LiveCountdownState(cover2, 0L));
+                                    mutableStateFlow2.setValue(new LiveCountdownState(title, 0L));
                                 }
                             }
                         }
@@ -198,7 +204,7 @@ public final class VideoItemCollector implements FlowCollector {
                                 break;
                             }
                             Object obj4 = iterator.next();
-                            if (Checks.areEqual(((MediaContainer) obj4).isPrimary(), true)) {
+                            if (Intrinsics.areEqual(((MediaContainer) obj4).isPrimary(), true)) {
                                 obj3 = obj4;
                                 break;
                             }
@@ -218,7 +224,8 @@ public final class VideoItemCollector implements FlowCollector {
                     // background and no state is set here.
                     if (arvanLink.length() != 0) {
                         VideoPlayerViewModel videoPlayerViewModel4 = this.$viewModel;
-                        Checks.launch(Checks.getViewModelScope(videoPlayerViewModel4), null, 0, new FetchArvanConfigJob(arvanLink, null, videoPlayerViewModel4), 3);
+                        String link = arvanLink;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(videoPlayerViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FetchArvanConfigJobKt.fetchArvanConfigJob(videoPlayerViewModel4, link, cont));
                     } else {
                         String uploadVideoLink = null;
                         List<MediaContainer> medias2 = videoItem2.getMedias();
@@ -231,7 +238,7 @@ public final class VideoItemCollector implements FlowCollector {
                                     break;
                                 }
                                 Object obj6 = iterator2.next();
-                                if (Checks.areEqual(((MediaContainer) obj6).isPrimary(), true)) {
+                                if (Intrinsics.areEqual(((MediaContainer) obj6).isPrimary(), true)) {
                                     obj5 = obj6;
                                     break;
                                 }
@@ -258,7 +265,7 @@ public final class VideoItemCollector implements FlowCollector {
                                         break;
                                     }
                                     Object obj8 = iterator3.next();
-                                    if (Checks.areEqual(((MediaContainer) obj8).isPrimary(), true)) {
+                                    if (Intrinsics.areEqual(((MediaContainer) obj8).isPrimary(), true)) {
                                         obj7 = obj8;
                                         break;
                                     }
@@ -288,7 +295,7 @@ public final class VideoItemCollector implements FlowCollector {
                                     break;
                                 }
                                 Object obj10 = iterator4.next();
-                                if (Checks.areEqual(((MediaContainer) obj10).isPrimary(), true)) {
+                                if (Intrinsics.areEqual(((MediaContainer) obj10).isPrimary(), true)) {
                                     obj9 = obj10;
                                     break;
                                 }
@@ -314,7 +321,7 @@ public final class VideoItemCollector implements FlowCollector {
                     // terminated and countdown. The try covers only the launch call; exceptions
                     // thrown inside the launched job are not caught here.
                     VideoPlayerViewModel videoPlayerViewModel5 = this.$viewModel;
-                    Checks.launch(Checks.getViewModelScope(videoPlayerViewModel5), null, 0, new MarkSeenJob(this.$videoId, null, videoPlayerViewModel5), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(videoPlayerViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> MarkSeenJobKt.markSeenJob(videoPlayerViewModel5, this.$videoId, cont));
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;

@@ -86,9 +86,11 @@ import errors.showRetryPanel
 import errors.showServerError
 import errors.showStreamOfflinePanel
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tv.football360.androidtv.R
+import tv.football360.androidtv.data.network.callViewEvent
 import tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel
 
 const val DEFAULT_INDEX = 0
@@ -270,6 +272,7 @@ fun VideoPlayerScreen(
         val logAdsUrl = remember { { Log.v(context.packageName, adsUrl) } }
         LaunchedEffect(Unit) {
             logAdsUrl()
+            callViewEvent(context, adsUrl, "TV-VideoPlayer")
         }
     }
 
@@ -284,7 +287,8 @@ fun VideoPlayerScreen(
 
     when (val value = state) {
 
-        is SuccessState -> CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+        is VideoUiState -> CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+            LaunchedEffect(Unit, PlayAdTraceJob(value, null) as suspend CoroutineScope.() -> Unit)
             // Forces left-to-right layout for the player subtree so its controls are not mirrored
             // in a right-to-left locale.
             LoadVideo(
@@ -431,8 +435,8 @@ fun LoadVideo(
     val observer = remember(exoPlayer) {
         LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_PAUSE) {
-                // Position is stored in whole seconds, truncated: 95,400 ms is saved as 95.
-                onSaveLastSeenPosition((exoPlayer.currentPosition / 1000).toInt())
+                // Position is stored in milliseconds, the unit the resume seek takes.
+                onSaveLastSeenPosition(exoPlayer.currentPosition.toInt())
             }
         }
     }
@@ -457,12 +461,12 @@ fun LoadVideo(
     LaunchedEffect(inactivityTimer.key()) {
         showControls.value = false
     }
-    // Resumes from the last seen position once the ad is over
-    LaunchedEffect(isAdPlaying.value) {
+    // Resumes from the last seen position once the ad is over, or once the position has been read
+    LaunchedEffect(isAdPlaying.value, lastSeenPosition) {
         if (!isAdPlaying.value && isFirstPlay.value) {
-            // Cleared before seeking so later STARTED or ALL_ADS_COMPLETED changes of isAdPlaying
-            // never seek again.
-            isFirstPlay.value = false
+            // Cleared before seeking, once there is a position, so later STARTED or
+            // ALL_ADS_COMPLETED changes of isAdPlaying never seek again.
+            isFirstPlay.value = lastSeenPosition == null
             lastSeenPosition?.let { exoPlayer.seekTo(it) }
             isVideoStarted.value = true
             // Controls open at start only when the channel list was requested.
@@ -507,7 +511,11 @@ fun LoadVideo(
                     }
                 }
                 exoPlayer.addListener(listener)
-                onDispose { exoPlayer.removeListener(listener) }
+                onDispose {
+                    exoPlayer.removeListener(listener)
+                    // Leaving the screen (BACK, or another state) stops and frees the player.
+                    exoPlayer.release()
+                }
             }
             Box(modifier = Modifier.fillMaxSize()) {
                 AndroidView(factory = { playerView }, modifier = Modifier.fillMaxSize())
