@@ -4,19 +4,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
-import androidx.compose.ui.test.assertIsFocused
-import androidx.compose.ui.input.key.Key
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.SilenceMediaSource
@@ -200,7 +201,10 @@ class VideoPlayerTest {
         awaitStream("https://cdn.example/v/v04.mp4")
         val left = player()!!
         scenario.onActivity { left.seekTo(65_000) }
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        scenario.onActivity {
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
         // stored 5 s before where it was left, and the player is let go
         compose.waitUntil(10_000) { seenPosition("v04") != null }
         assertEquals(60_000L, seenPosition("v04"))
@@ -218,7 +222,12 @@ class VideoPlayerTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             player.playbackState == Player.STATE_ENDED && seenPosition("v04") == null
         }
-        compose.onNodeWithText(text(R.string.replay)).assertExists()
+        // the end screen's Replay (focused) plays it again from the start
+        compose.onNodeWithText(text(R.string.replay)).assertIsFocused()
+        compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
+        compose.waitForIdle()
+        compose.onNodeWithText(text(R.string.replay)).assertDoesNotExist()
+        assertEquals(Player.STATE_READY, player.playbackState)
     }
 
     @Test

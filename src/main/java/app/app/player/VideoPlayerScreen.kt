@@ -565,6 +565,7 @@ fun LoadVideo(
     if (isEnded.value) {
         EndScreenButtons(
             onRePlay = {
+                isEnded.value = false
                 exoPlayer.seekTo(0)
                 exoPlayer.play()
             },
