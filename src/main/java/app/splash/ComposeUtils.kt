@@ -63,4 +63,8 @@ object ComposeUtils {
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** Milliseconds from now until [startTime] (epoch ms); negative once it has passed, 0 when unknown. */
+    @JvmStatic
+    fun millisUntil(startTime: Long?): Long = if (startTime == null) 0L else startTime - System.currentTimeMillis()
 }

@@ -24,15 +24,15 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.di.DashboardNavAction
 import app.di.NavHostBuilder
 import app.navigation.NavRoute
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
+import stubserver.StandInApi
 import tv.football360.androidtv.MainActivity
 import tv.football360.androidtv.R
 
@@ -43,19 +43,19 @@ class DashLiveScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer(StubServer.loadData())
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val api = StandInApi()
+    }
+
+    private val server get() = api.server
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun setUp() {
-        server.start(0)
-        System.setProperty("app.cms.url", server.url("/store/api/"))
-        System.setProperty("app.arvan.url", server.url("/media/"))
-        System.setProperty("app.aparat.url", server.url("/aparat/"))
+        api.reset()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** MainActivity showing the app's graph right to left; the dashboard's live action opens the route. */
     private fun openLiveEvents(check: (NavHostController) -> Unit) {

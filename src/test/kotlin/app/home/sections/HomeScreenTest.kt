@@ -25,16 +25,16 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.di.DashboardNavAction
 import app.di.NavHostBuilder
 import app.navigation.NavRoute
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
+import stubserver.StandInApi
 import tv.football360.androidtv.FootballApplication
 import tv.football360.androidtv.MainActivity
 
@@ -45,18 +45,18 @@ class HomeScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer(StubServer.loadData())
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val api = StandInApi()
+    }
+
+    private val server get() = api.server
 
     @Before
     fun setUp() {
-        server.start(0)
-        System.setProperty("app.cms.url", server.url("/store/api/"))
-        System.setProperty("app.arvan.url", server.url("/media/"))
-        System.setProperty("app.aparat.url", server.url("/aparat/"))
+        api.reset()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun dashboardShowsTheDataAndOpensPostsSectionsAndLiveEvents() {
@@ -94,7 +94,7 @@ class HomeScreenTest {
             key(Key.DirectionCenter)
             route().let { (r, args) ->
                 assertEquals(NavRoute.VideoPlayer.route(), r)
-                assertEquals(listOf("v01", "Goals: Esteghlal - Foolad", "false"), listOf("videoId", "videoTitle", "isVideoStream").map { args!!.getString(it) })
+                assertEquals(listOf("v01", "Goals: Esteghlal - Foolad", false), listOf(args!!.getString("videoId"), args.getString("videoTitle"), args.getBoolean("isVideoStream")))
             }
             back()
             // the dashboard comes back with the focus on the post that was opened
@@ -104,8 +104,9 @@ class HomeScreenTest {
             // the left, right to left) the "see more" tile opens the live events.
             key(Key.DirectionDown)
             key(Key.DirectionCenter)
-            assertEquals("true", route().second!!.getString("isVideoStream"))
-            back()
+            assertEquals(true, route().second!!.getBoolean("isVideoStream"))
+            // the player's first BACK may only hide its controls
+            repeat(2) { if (route().first == NavRoute.VideoPlayer.route()) back() }
             key(Key.DirectionLeft, 4)
             key(Key.DirectionCenter)
             assertEquals(NavRoute.LIVE_EVENTS.route(), route().first)
