@@ -2,44 +2,48 @@ package app.events;
 
 import android.content.Context;
 
-import app.splash.CoroutineScope;
-import scope.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
-import control.Controller;
+import androidx.compose.ui.focus.FocusRequester;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cache.PageCache;
 
 import usecases.FetchPageUseCase;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SelectBuilder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.ScopedLambda;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts a page fetch and returns without waiting for the fetch to finish.
  */
-public final class LoadPageCoroutine extends SelectBuilder implements Function2 {
+public final class LoadPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState firstRepo;
     public final String url;
     public final MutableState secondRepo;
-    public final Controller settingsStore;
+    public final FocusRequester settingsStore;
 
-    public LoadPageCoroutine(String url, Context context, MutableState firstRepo, MutableState secondRepo, Controller settingsStore, Continuation continuation) {
+    public LoadPageCoroutine(String url, Context context, MutableState firstRepo, MutableState secondRepo, FocusRequester settingsStore, Continuation continuation) {
         super(2, continuation);
         this.url = url;
         this.context = context;
@@ -62,19 +66,19 @@ public final class LoadPageCoroutine extends SelectBuilder implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Both helpers are built fresh on every run from the captured state.
         PageCache pageCache = new PageCache(this.firstRepo, 4);
         ScopedLambda scopedLambda = new ScopedLambda(this.context, this.secondRepo, this.settingsStore, 22);
         String pageUrl = this.url;
         Context pageContext = this.context;
         // Throws before anything is launched if url or context is null.
-        Checks.checkNotNullParameter(pageUrl, "url");
-        Checks.checkNotNullParameter(pageContext, "context");
+        Intrinsics.checkNotNullParameter(pageUrl, "url");
+        Intrinsics.checkNotNullParameter(pageContext, "context");
         // The fetch is launched in a scope created here on the IO dispatcher, not in the caller's
         // scope. Unit is returned immediately.
-        Checks.launch(Checks.createScope(CoroutineDispatchers.IO), null, 0, new FetchPageUseCase(pageUrl, pageContext, pageCache, scopedLambda, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPageUseCase(pageUrl, pageContext, pageCache, scopedLambda, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ class OpenLinkLambda(
     val variant: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        // Variant 0 needs a PrimaryLinkTarget and any other value a SecondaryLinkTarget; a
-        // mismatch throws ClassCastException when invoked.
+        // Variant 0 needs a SoftUpdateEvent and any other value a HardUpdateEvent; a mismatch
+        // throws ClassCastException when invoked.
         when (variant) {
-            0 -> ComposeUtils.openLink(context, (target as PrimaryLinkTarget).link)
-            else -> ComposeUtils.openLink(context, (target as SecondaryLinkTarget).link)
+            0 -> ComposeUtils.openLink(context, (target as SoftUpdateEvent).appVersion.url)
+            else -> ComposeUtils.openLink(context, (target as HardUpdateEvent).appVersion.url)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.football360.androidtv.data.entities.VideoItem;
 
@@ -12,7 +12,7 @@ public final class OpenLivePreviewEvent implements LinkTarget {
 
     public OpenLivePreviewEvent(VideoItem liveItem) {
         // Null is rejected here, so hashCode and equals never meet a null field.
-        Checks.checkNotNullParameter(liveItem, "liveItem");
+        Intrinsics.checkNotNullParameter(liveItem, "liveItem");
         this.liveItem = liveItem;
     }
 
@@ -24,7 +24,7 @@ public final class OpenLivePreviewEvent implements LinkTarget {
         if (!(other instanceof OpenLivePreviewEvent)) {
             return false;
         }
-        else if (!Checks.areEqual(this.liveItem, ((OpenLivePreviewEvent) other).liveItem)) {
+        else if (!Intrinsics.areEqual(this.liveItem, ((OpenLivePreviewEvent) other).liveItem)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.football360.androidtv.data.models.LatestAppVersion;
 
@@ -12,7 +12,7 @@ public final class SoftUpdateEvent implements LinkTarget {
 
     public SoftUpdateEvent(LatestAppVersion appVersion) {
         // Null is rejected here, so hashCode and equals never meet a null field.
-        Checks.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
     }
 
@@ -24,7 +24,7 @@ public final class SoftUpdateEvent implements LinkTarget {
         if (!(other instanceof SoftUpdateEvent)) {
             return false;
         }
-        if (!Checks.areEqual(this.appVersion, ((SoftUpdateEvent) other).appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, ((SoftUpdateEvent) other).appVersion)) {
             return false;
         }
         return true;

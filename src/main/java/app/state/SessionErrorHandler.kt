@@ -1,32 +1,25 @@
 package app.state
 
 import android.util.Log
-import androidx.datastore.preferences.core.emptyPreferences
 import androidx.lifecycle.ViewModel
-import app.errors.HandledException
+import java.io.IOException as HandledException
 import app.events.CheckUpdateEvent
 import app.events.RefreshEvent
 import app.home.sections.HomeSectionError
 import app.home.sections.HomeSectionState
 import com.google.android.gms.internal.measurement.n0_2
-import kotlinx.coroutines.flow.FlowCollector
 import tv.football360.androidtv.presentation.screens.dashboard.categories.CategoriesScreenViewModel
 import tv.football360.androidtv.presentation.screens.dashboard.home.HomeScreeViewModel
 import tv.football360.androidtv.presentation.screens.splash.SplashScreenViewModel
 
 /**
- * Kind picks the handler. The first two constructors fix kinds 0 and 1, and the view-model
- * constructor passes its kind through.
+ * Kind picks the handler; the view-model constructor passes its kind through.
  */
 class SessionErrorHandler private constructor(
     val kind: Int,
     val handler: Any?,
     val data: Any?
 ) : suspend (Any?, Any?) -> Unit {
-
-    constructor(session: DragSession, block: suspend (DragHandle) -> Any?) : this(0, session, block)
-
-    constructor() : this(1, null, null)
 
     /**
      * The kind must match the view model: 2 for categories, 3 for home, above 3 for splash. Any
@@ -36,16 +29,6 @@ class SessionErrorHandler private constructor(
 
     override suspend fun invoke(collector: Any?, cause: Any?) {
         when (kind) {
-            0 -> {
-                val block = data as suspend (DragHandle) -> Any?
-                block((handler as DragSession).scope)
-            }
-
-            1 -> {
-                Log.e("FirebaseSessionsRepo", "Error reading stored session data.", cause as Throwable)
-                (collector as FlowCollector<Any?>).emit(emptyPreferences())
-            }
-
             2 -> {
                 val error = cause as Throwable
                 val viewModel = data as CategoriesScreenViewModel
@@ -63,7 +46,7 @@ class SessionErrorHandler private constructor(
                 error.printStackTrace()
                 Log.v("devlog", error.message.toString())
                 val viewModel = data as HomeScreeViewModel
-                viewModel.titleState.value = when (error) {
+                viewModel.homeSectionsState.value = when (error) {
                     is HandledException -> HomeSectionError
                     else -> HomeSectionState
                 }
@@ -73,8 +56,8 @@ class SessionErrorHandler private constructor(
                 val error = cause as Throwable
                 val viewModel = data as SplashScreenViewModel
                 viewModel.splashState.value = when (error) {
-                    is HandledException -> RefreshEvent
-                    else -> CheckUpdateEvent
+                    is HandledException -> RefreshEvent.INSTANCE
+                    else -> CheckUpdateEvent.INSTANCE
                 }
             }
         }

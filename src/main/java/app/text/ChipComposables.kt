@@ -1,11 +1,19 @@
 package app.text
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.tv.material3.Button
+import androidx.tv.material3.Text
 import app.di.ComposableSingletons
 import tv.football360.androidtv.MainActivity
 import tv.football360.androidtv.R
@@ -28,6 +36,18 @@ object ChipComposables {
                 )
             ) {
                 (ComposableSingletons.lambdaTwo as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** Two actions side by side: [primary] leaves (exit), [secondary] stays (cancel). */
+    @Suppress("UNCHECKED_CAST")
+    fun TwoActionContent(primary: Function0<*>, secondary: Function0<*>, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Button({ primary() }, Modifier.width(150.dp)) { Text(stringResource(R.string.exit)) }
+                Button({ secondary() }, Modifier.width(150.dp)) { Text(stringResource(R.string.cancel)) }
             }
         }
         (content as (Composer, Int) -> Unit)(composer, changed)

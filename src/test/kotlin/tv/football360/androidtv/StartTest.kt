@@ -1,27 +1,44 @@
 package tv.football360.androidtv
 
-import android.content.Intent
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
 
-/** The app starts from its TV launcher intent through FootballApplication and MainActivity. */
+/**
+ * The app starts from its TV launcher intent through FootballApplication and MainActivity, shows
+ * the splash and, with the stand-in serving the app's own version, moves on to the dashboard.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    private val server = StubServer(StubServer.loadData())
+
+    @Before
+    fun setUp() {
+        server.start(0)
+        System.setProperty("app.cms.url", server.url("/store/api/"))
+    }
+
+    @After
+    fun tearDown() = server.stop()
 
     @Test
-    fun startsAtTheSplash() {
+    fun startsAtTheSplashThenTheDashboard() {
         val app = ApplicationProvider.getApplicationContext<FootballApplication>()
         val launch = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<MainActivity>(launch).use {
-            compose.onNodeWithText("splash").assertExists()
+            compose.onNodeWithText(app.getString(R.string.app_name)).assertExists()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("dashboard").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
