@@ -2,13 +2,17 @@ package app.splash
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import androidx.test.core.app.ActivityScenario
@@ -39,7 +43,7 @@ class SplashScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val server = StubServer(StubServer.loadData())
-    private val app = ApplicationProvider.getApplicationContext<FootballApplication>()
+    private val app get() = ApplicationProvider.getApplicationContext<FootballApplication>()
 
     @Before
     fun setUp() {
@@ -54,8 +58,19 @@ class SplashScreenTest {
 
     private fun launch() = ActivityScenario.launch<MainActivity>(app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!)
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits for [condition], running what other threads posted to the main thread meanwhile. */
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
+    }
+
+    private fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Moves the focus to the button labelled [label] (a D-pad move away), then presses CENTER. */
+    private fun select(label: Int) {
+        compose.onNodeWithText(app.getString(label)).performSemanticsAction(SemanticsActions.RequestFocus)
+        press(listOf(Key.DirectionCenter))
+    }
 
     private fun press(keys: List<Key>) = keys.forEach { key ->
         compose.onRoot().performKeyInput { pressKey(key) }
@@ -74,7 +89,7 @@ class SplashScreenTest {
             screenshot("splash")
             waitForText("First release")
             screenshot("splash-update")
-            press(listOf(Key.DirectionCenter))
+            select(R.string.cancel)
             waitForText("dashboard")
         }
     }
@@ -93,6 +108,17 @@ class SplashScreenTest {
     }
 
     @Test
+    fun liveModeOpensTheLivePostInThePlayer() {
+        server.data().getAsJsonObject("app_version").addProperty("live_mode", true)
+        launch().use {
+            waitForText("Persepolis - Esteghlal")
+            select(R.string.live)
+            // The player route's text (pending until the player issue) starts with the post's id and title.
+            waitForText("player l01 Live: Persepolis - Esteghlal")
+        }
+    }
+
+    @Test
     fun updateOutsideTheMarketDownloadsTheApkAndStartsItsInstall() {
         server.data().getAsJsonObject("app_version").apply {
             addProperty("code", 2)
@@ -101,9 +127,8 @@ class SplashScreenTest {
         }
         launch().use {
             waitForText("First release")
-            // The dialog takes focus on its cancel button; update is to its right.
-            press(listOf(Key.DirectionRight, Key.DirectionCenter))
-            compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+            select(R.string.indirect_update)
+            waitFor { shadowOf(app).peekNextStartedActivity() != null }
             val install = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, install.action)
             assertEquals("application/vnd.android.package-archive", install.type)

@@ -1,5 +1,6 @@
 package tv.football360.androidtv
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
@@ -38,7 +40,10 @@ class StartTest {
         val launch = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<MainActivity>(launch).use {
             compose.onNodeWithText(app.getString(R.string.app_name)).assertExists()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("dashboard").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.onAllNodesWithText("dashboard").fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 }
