@@ -2,7 +2,7 @@ package app.state
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import retrofit2.HttpException as HandledException
+import java.io.IOException as HandledException
 import app.events.CheckUpdateEvent
 import app.events.RefreshEvent
 import app.home.sections.HomeSectionError

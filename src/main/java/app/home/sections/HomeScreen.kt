@@ -113,8 +113,8 @@ private fun Dashboard(
                     item { PostRow(3 + i, videos.title, posts, viewModel, { section(videos) }) { post(posts[it]) } }
                 }
             }
-            HomeSectionError -> Message(R.string.server_error2)
-            HomeSectionState -> Message(R.string.internet_error)
+            HomeSectionError -> Message(R.string.internet_error)
+            HomeSectionState -> Message(R.string.server_error2)
             else -> {}
         }
     }

@@ -8,10 +8,10 @@ import tv.football360.androidtv.data.entities.PostItem
 /** Before the first load has answered. */
 object HomeInitialState
 
-/** The load failed with an error answer from the server (SessionErrorHandler kind 3). */
+/** The load did not get through, as with no connection (an IOException; SessionErrorHandler kind 3). */
 object HomeSectionError
 
-/** The load failed in any other way, such as no connection (SessionErrorHandler kind 3). */
+/** The load failed in any other way, such as an error answer from the server (SessionErrorHandler kind 3). */
 object HomeSectionState
 
 /** The loaded dashboard: the featured posts, the live events, the special sections and the videos sections. */

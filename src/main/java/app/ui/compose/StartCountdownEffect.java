@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import app.ui.ScopedLambda;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +63,7 @@ public final class StartCountdownEffect extends SuspendLambda implements Functio
         // no second timer is created. The same flag is also passed to CountdownFinish.
         if (!((Boolean) started.getValue())) {
             started.setValue(Boolean.TRUE);
-            CountdownTick onTick = new CountdownTick(this.hours, this.minutes, this.seconds);
+            ScopedLambda onTick = new ScopedLambda(this.hours, this.minutes, this.seconds, 21);
             CountdownFinish onFinish = new CountdownFinish(this.onFinishAction, this.started, this.hours, this.minutes, this.seconds);
             (new CountdownTimerImpl(this.durationSeconds * 1000, onFinish, onTick)).start();
         }

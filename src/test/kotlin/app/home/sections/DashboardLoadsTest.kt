@@ -61,11 +61,11 @@ class DashboardLoadsTest {
         // the server answers 404 for the special sections and the chips
         server.data().getAsJsonObject("sections").remove("ekhtesasi")
         server.data().getAsJsonObject("chips").remove("videos")
-        assertSame(HomeSectionError, settled(HomeScreeViewModel(repository).homeSectionsState, HomeInitialState))
-        assertSame(n0_2.q, settled(CategoriesScreenViewModel(repository).categoriesState, CategoriesState.Loading))
-
-        server.stop()
         assertSame(HomeSectionState, settled(HomeScreeViewModel(repository).homeSectionsState, HomeInitialState))
         assertSame(n0_2.p, settled(CategoriesScreenViewModel(repository).categoriesState, CategoriesState.Loading))
+
+        server.stop()
+        assertSame(HomeSectionError, settled(HomeScreeViewModel(repository).homeSectionsState, HomeInitialState))
+        assertSame(n0_2.q, settled(CategoriesScreenViewModel(repository).categoriesState, CategoriesState.Loading))
     }
 }

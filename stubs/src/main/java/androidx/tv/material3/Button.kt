@@ -1,27 +1,33 @@
 // Stand-in for androidx.tv:tv-material (not served by any registry here): only the members the app
-// calls, handing on to Compose material3's clickable Surface, which takes focus and D-pad CENTER.
+// calls, handing on to Compose material3 and foundation. Focus shows as tv-material's does: the
+// focused colours, shape and border, and a slightly larger button.
 package androidx.tv.material3
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-class ButtonBorder(val border: Border, val focusedBorder: Border, val pressedBorder: Border)
-
-class ButtonShape(val shape: Shape)
+class ButtonShape(val shape: Shape, val focusedShape: Shape, val pressedShape: Shape)
 
 class ButtonColors(
     val containerColor: Color,
@@ -32,69 +38,62 @@ class ButtonColors(
     val pressedContentColor: Color,
 )
 
+class ButtonBorder(val border: Border, val focusedBorder: Border, val pressedBorder: Border)
+
 object ButtonDefaults {
-    fun border(
-        border: Border,
-        focusedBorder: Border,
-        pressedBorder: Border,
-        disabledBorder: Border,
-        focusedDisabledBorder: Border,
-    ) = ButtonBorder(border, focusedBorder, pressedBorder)
+    val ContentPadding = PaddingValues(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp)
 
-    fun shape(shape: Shape) = ButtonShape(shape)
+    fun shape(shape: Shape = RoundedCornerShape(50), focusedShape: Shape = shape, pressedShape: Shape = shape) =
+        ButtonShape(shape, focusedShape, pressedShape)
 
+    @Composable
     fun colors(
-        containerColor: Color = Color.Transparent,
-        contentColor: Color,
-        focusedContainerColor: Color,
-        focusedContentColor: Color,
-        pressedContainerColor: Color,
-        pressedContentColor: Color,
-    ) = ButtonColors(
-        containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor,
-        pressedContentColor
-    )
+        containerColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f),
+        contentColor: Color = MaterialTheme.colorScheme.surface,
+        focusedContainerColor: Color = MaterialTheme.colorScheme.onSurface,
+        focusedContentColor: Color = MaterialTheme.colorScheme.inverseOnSurface,
+        pressedContainerColor: Color = focusedContainerColor,
+        pressedContentColor: Color = focusedContentColor,
+    ) = ButtonColors(containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor, pressedContentColor)
+
+    @Composable
+    fun border(
+        border: Border = Border.None,
+        focusedBorder: Border = border,
+        pressedBorder: Border = focusedBorder,
+        disabledBorder: Border = border,
+        focusedDisabledBorder: Border = border,
+    ) = ButtonBorder(border, focusedBorder, pressedBorder)
 }
 
 @Composable
 fun Button(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    shape: ButtonShape,
-    colors: ButtonColors,
-    border: ButtonBorder,
+    shape: ButtonShape = ButtonDefaults.shape(),
+    colors: ButtonColors = ButtonDefaults.colors(),
+    border: ButtonBorder = ButtonDefaults.border(),
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     content: @Composable RowScope.() -> Unit,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
     val pressed by interactionSource.collectIsPressedAsState()
-    androidx.compose.material3.Surface(
+    val currentBorder = if (pressed) border.pressedBorder else if (focused) border.focusedBorder else border.border
+    Surface(
         onClick = onClick,
-        // Like tv-material's default, a focused button grows by a tenth.
-        modifier = modifier.graphicsLayer { if (focused) { scaleX = 1.1f; scaleY = 1.1f } },
-        shape = shape.shape,
-        color = when {
-            pressed -> colors.pressedContainerColor
-            focused -> colors.focusedContainerColor
-            else -> colors.containerColor
-        },
-        contentColor = when {
-            pressed -> colors.pressedContentColor
-            focused -> colors.focusedContentColor
-            else -> colors.contentColor
-        },
-        border = when {
-            pressed -> border.pressedBorder
-            focused -> border.focusedBorder
-            else -> border.border
-        }.border,
+        modifier = modifier.scale(if (focused) 1.1f else 1f),
+        shape = if (pressed) shape.pressedShape else if (focused) shape.focusedShape else shape.shape,
+        color = if (pressed) colors.pressedContainerColor else if (focused) colors.focusedContainerColor else colors.containerColor,
+        contentColor = if (pressed) colors.pressedContentColor else if (focused) colors.focusedContentColor else colors.contentColor,
+        border = currentBorder.border,
         interactionSource = interactionSource,
     ) {
         Row(
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
+            Modifier.defaultMinSize(minHeight = 40.dp).padding(contentPadding),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
-            content = content
+            content = content,
         )
     }
 }

@@ -8,9 +8,9 @@ import ag.CategoriesState;
  * failed states of the categories load into it (SessionErrorHandler kind 2).
  */
 public final class n0_2 {
-    /** The server answered the chips request with an error. */
-    public static final CategoriesState q = new CategoriesState.Failed(true);
+    /** The chips request did not get through (an IOException). */
+    public static final CategoriesState q = new CategoriesState.Failed(false);
 
-    /** The chips request failed in any other way. */
-    public static final CategoriesState p = new CategoriesState.Failed(false);
+    /** The chips request failed in any other way (the server answered with an error, say). */
+    public static final CategoriesState p = new CategoriesState.Failed(true);
 }
