@@ -8,14 +8,13 @@
 package host
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
@@ -66,6 +65,8 @@ class AppHost {
     fun run() {
         // the TV home screen's provider, which the app's channel worker writes to
         Robolectric.setupContentProvider(TvProvider::class.java, "android.media.tv")
+        // a TV is driven by its D-pad, never in touch mode
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val steps = System.getProperty("keys", "").split(' ').filter { it.isNotBlank() }
         val shots = File(System.getProperty("shots", "target/shots")).apply { mkdirs() }
         val port = server.port()
@@ -74,7 +75,7 @@ class AppHost {
         val launch = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<MainActivity>(launch).use { scenario ->
             settle()
-            shot(shots, 0, "start")
+            shot(scenario, shots, 0, "start")
             steps.forEachIndexed { i, step ->
                 when (step) {
                     "WAIT" -> {}
@@ -87,7 +88,7 @@ class AppHost {
                     }
                 }
                 settle()
-                shot(shots, i + 1, step)
+                shot(scenario, shots, i + 1, step)
             }
         }
         server.stop()
@@ -102,9 +103,15 @@ class AppHost {
         compose.waitForIdle()
     }
 
-    private fun shot(dir: File, index: Int, step: String) {
+    /** The window as the screen shows it (drawn from the views: a video surface stays dark). */
+    private fun shot(scenario: ActivityScenario<MainActivity>, dir: File, index: Int, step: String) {
         val file = File(dir, "%02d-%s.png".format(index, step.lowercase()))
-        file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        scenario.onActivity {
+            val view = it.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.outputStream().use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
+        }
         println("AppHost: $file")
     }
 }
