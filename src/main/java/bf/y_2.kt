@@ -7,6 +7,7 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -46,4 +47,12 @@ object y_2 {
     /** Short date of an instant in milliseconds: day and month. */
     fun A0(millis: Long): String = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Date(millis))
 
+    /** The loading indicator of a page being loaded; a null [modifier] (default bit 1) is Modifier. */
+    @Suppress("UNCHECKED_CAST")
+    fun j(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            CircularProgressIndicator(modifier ?: Modifier, color = colorResource(R.color.colorAccent))
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -1,5 +1,8 @@
 package y1
 
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.colorResource
@@ -11,7 +14,8 @@ import androidx.compose.ui.unit.sp
 import tv.football360.androidtv.R
 
 /**
- * The app's text styles that compiled code reads with an explicit Composer.
+ * The app's text styles that compiled code reads with an explicit Composer, and its other
+ * helpers that R8 merged into this holder.
  */
 @Suppress("UNCHECKED_CAST")
 object x0_2 {
@@ -30,4 +34,7 @@ object x0_2 {
         }
         return (style as (Composer, Int) -> TextStyle)(composer, 0)
     }
+
+    /** Opens the security settings, where older systems allow installs from unknown sources (DispatchLambda kind 24). */
+    fun t0(context: Context) = context.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
 }

@@ -1,21 +1,17 @@
 package app.splash
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.tv.material3.Text
-import coil.compose.AsyncImage
 import tv.football360.androidtv.R
 import tv.football360.androidtv.data.entities.PostItem
 
@@ -24,21 +20,6 @@ import tv.football360.androidtv.data.entities.PostItem
  */
 @Suppress("UNCHECKED_CAST")
 object ComposeUtils {
-    /** A post's thumbnail, sized by [modifier]; the cover placeholder shows while it loads or when it fails. */
-    fun postThumbnail(modifier: Modifier, selected: Boolean, item: PostItem, index: Int, composer: Composer, changed: Int, default: Int) {
-        val content: @Composable () -> Unit = {
-            AsyncImage(
-                model = item.primaryMedia?.thumbnail ?: "",
-                contentDescription = "movie poster of " + item.code,
-                modifier = modifier.background(colorResource(R.color.colorSectionBg)),
-                placeholder = painterResource(R.drawable.img_cover_placeholder),
-                error = painterResource(R.drawable.img_cover_placeholder),
-                contentScale = ContentScale.Crop,
-            )
-        }
-        (content as (Composer, Int) -> Unit)(composer, 0)
-    }
-
     /** A post's title (two lines at most) over its super title. */
     fun postDetails(item: PostItem, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {

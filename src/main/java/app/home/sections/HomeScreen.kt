@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -32,12 +33,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Text
+import app.home.ui.HomeContentLambda
+import app.lambda.DispatchLambda
 import app.text.ChipComposables
 import app.ui.compose.AnimatedVideoListContent
+import app.ui.compose.CardScope
 import app.ui.compose.ChipShortcutSelector
 import app.ui.compose.DiscoverRowContent
 import app.ui.compose.FocusRequesterProvider
+import app.ui.compose.ItemProvider
 import app.ui.compose.Orientation
+import app.ui.compose.PostIdSelector
+import app.ui.errorscreen.FeaturedVideosCarouselLambda
 import kotlin.jvm.internal.Ref
 import tv.football360.androidtv.R
 import tv.football360.androidtv.data.entities.DiscoverSection
@@ -82,16 +89,17 @@ private fun Dashboard(
     val categories: CategoriesScreenViewModel = hiltViewModel()
     val state by viewModel.homeSectionsState.collectAsState()
     val chips by categories.categoriesState.collectAsState()
-    // The clicks of DispatchLambda kinds 21 (a post; postType "l" is a stream), 20 (a section) and
-    // 19 (a chip).
-    val post = { item: PostItem -> openPost(item, item.postType?.lowercase() == "l") }
-    val section = { item: DiscoverSection -> openSection(item.id ?: "", item.title ?: "") }
+    // A post opens through DispatchLambda kind 21 (postType "l" is a stream), a section through
+    // kind 20 and a chip through kind 19.
+    val post = { item: PostItem -> DispatchLambda(21, openPost, item)() }
+    val section = { item: DiscoverSection -> DispatchLambda(20, openSection, item)() }
     Box(Modifier.fillMaxSize().background(colorResource(R.color.colorPageBg))) {
         when (val home = state) {
             is HomeSectionsData -> LazyColumn(
                 contentPadding = PaddingValues(vertical = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
+                item(content = HomeContentLambda(viewModel, 5) as @Composable LazyItemScope.() -> Unit)
                 (chips as? CategoriesState.Loaded)?.let { loaded ->
                     item {
                         LazyRow(contentPadding = PaddingValues(horizontal = 48.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -99,13 +107,13 @@ private fun Dashboard(
                                 val label: @Composable () -> Unit = { Text(chip.title ?: "") }
                                 ChipComposables.chip(
                                     Modifier, true, i, label as Function2<*, *, *>, chip,
-                                    { openSection(chip.shortcutId ?: "", chip.title ?: "") }, currentComposer, 0, 0
+                                    { DispatchLambda(19, openSection, chip)() }, currentComposer, 0, 0
                                 )
                             }
                         }
                     }
                 }
-                item { PostRow(0, null, home.featured, viewModel, null) { post(home.featured[it]) } }
+                item { FeaturedRow(home.featured, viewModel) { post(home.featured[it]) } }
                 item { PostRow(1, stringResource(R.string.live), home.live, viewModel, openLive) { post(home.live[it]) } }
                 item { SectionRow(2, home.special, viewModel) { section(home.special[it]) } }
                 home.videos.forEachIndexed { i, videos ->
@@ -117,6 +125,33 @@ private fun Dashboard(
             HomeSectionState -> Message(R.string.internet_error)
             else -> {}
         }
+    }
+}
+
+/**
+ * The featured posts, row 0: a card 115 wide for each (FeaturedVideosCarouselLambda kind 0). As in
+ * the other rows, the row keeps its focused card, which takes the focus again when row 0 last held it.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+private fun FeaturedRow(posts: List<PostItem>, viewModel: HomeScreeViewModel, open: (Int) -> Unit) {
+    val focused = rememberSaveable { Ref.IntRef() }
+    val rowRequester = remember { FocusRequester() }
+    val cardRequester = remember { FocusRequester() }
+    // The card at selected.element takes the focus when it shows; none does unless row 0 had it.
+    val selected = Ref.IntRef().apply { element = if (viewModel.selectedIndex == 0) focused.element else -1 }
+    val onFocus = { index: Int -> focused.element = index; viewModel.selectedIndex = 0 }
+    LazyRow(
+        Modifier.focusRequester(rowRequester).focusRestorer(FocusRequesterProvider(cardRequester, 0)),
+        contentPadding = PaddingValues(horizontal = 48.dp),
+        horizontalArrangement = Arrangement.spacedBy(20.dp),
+    ) {
+        items(
+            posts.size, ItemProvider(PostIdSelector.INSTANCE, posts, 2),
+            itemContent = FeaturedVideosCarouselLambda(
+                posts, cardRequester, null, rowRequester, CardScope, selected, onFocus, 0, cardRequester, open
+            ) as @Composable LazyItemScope.(Int) -> Unit
+        )
     }
 }
 

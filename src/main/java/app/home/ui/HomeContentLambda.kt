@@ -1,81 +1,48 @@
 package app.home.ui
 
-import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import checks.Casts
-import compose.Applier
-import compose.ComposerHandle
-import compose.ComposerState
-import compose.SkippableUpdater
-import fading.FadeTransitions
-import foundation.BoxPolicies
-import foundation.CallbackElement
-import helpers.ComposeHelpers
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import homeui.HomeAction
 import homeui.HomeInsets
-import imaging.RequestBuilder
-import measure.LayoutResult
-import measure.MeasurableItem
-import measure.MeasureContext
-import modifier.EmptyModifier
-import modifier.ModifierChain
-import node.ElementModifier
-import node.NodeSetters
-import nodes.NodeUpdates
-import nodeutil.KeyHashUpdates
-import platform.Locals
-import shapes.CardShapes
-import shared.SharedValues
-import transition.SpecResult
-import unit.ConstraintsBox
-import unit.Direction
 import widgets.HomeSections
-import widgets.WidgetStyles
 import tv.football360.androidtv.R
 import tv.football360.androidtv.data.entities.Media
 import tv.football360.androidtv.data.entities.PostItem
 import tv.football360.androidtv.presentation.screens.dashboard.home.HomeScreeViewModel
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import coil.request.ImageRequest.Builder as RequestBuilder
 
 /**
  * One class stands for several lambdas. The mode picks the body, and captured holds the one value
- * that body needs, cast to the type it expects.
+ * that body needs, cast to the type it expects. The app's modes are 7, a post's poster, and any
+ * mode above 4 but 7, the dashboard's header; the library modes 0 to 4 are kept in excluded/.
+ * Both are content lambdas invoked as (scope, composer, changed).
  */
 class HomeContentLambda(
     @JvmField val captured: Any?,
     @JvmField val mode: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
-    /**
-     * Modes 0 and 1 share this step. Mode 0 places the content through TransformPlacement with the
-     * captured enter and exit transitions.
-     */
-    fun measure(scope: MeasureContext, measurable: MeasurableItem, constraints: Long): LayoutResult {
-        when (mode) {
-            0 -> {
-                val placeable = measurable.measure(constraints)
-                return scope.layout(
-                    placeable.width,
-                    placeable.height,
-                    emptyMap(),
-                    TransformPlacement(1, placeable, captured as EnterExitTransitions)
-                )
-            }
-
-            else -> {
-                val placeable = measurable.measure(constraints)
-                Casts.verify(captured)
-                if (scope.isLookingAhead()) {
-                    ComposeHelpers.packSize(placeable.width, placeable.height)
-                    throw NullPointerException()
-                }
-                // Outside lookahead the content is placed at its measured size.
-                return scope.layout(placeable.width, placeable.height, emptyMap(), PlacementLambda(0, placeable))
-            }
-        }
-    }
-
     // The mode selects which content block this instance stands for
+    @OptIn(InternalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         first: Any?,
@@ -83,60 +50,6 @@ class HomeContentLambda(
         third: Any?
     ): Any? {
         when (mode) {
-            // Modes 0 and 1 unwrap the same measure arguments, and measure tells them apart.
-            0 -> return measure(first as MeasureContext, second as MeasurableItem, (third as ConstraintsBox).value)
-
-            1 -> return measure(first as MeasureContext, second as MeasurableItem, (third as ConstraintsBox).value)
-
-            2 -> {
-                val composer = second as ComposerState
-                // Each body uses a fixed group key so the composer can match it across
-                // recompositions. Every startGroup must stay paired with its endGroup.
-                composer.startGroup(438406499)
-                // Mode 2 only wraps the captured spec in a group and returns it unchanged.
-                val spec = captured as SpecResult
-                composer.endGroup(false)
-                return spec
-            }
-
-            3 -> {
-                val composer = second as ComposerState
-                composer.startGroup(-1608161351)
-                val callback = captured as (Any?) -> Any?
-                val changed = composer.changed(callback)
-                var remembered = composer.rememberedValue()
-                // A new CallbackElement is built only when the callback changed or nothing was
-                // remembered yet. Otherwise the stored element is reused, which keeps the modifier
-                // stable.
-                if (changed || remembered === SharedValues.emptyValue) {
-                    remembered = CallbackElement(callback)
-                    composer.updateRememberedValue(remembered)
-                }
-                val element = remembered as CallbackElement
-                composer.endGroup(false)
-                return element
-            }
-
-            4 -> {
-                val nodeComposer = (first as SkippableUpdater).composer
-                val composer = second as ComposerHandle
-                // The key hash is read from the outer composer but written through the node's
-                // updater.
-                val keyHash = (composer as ComposerState).compoundKeyHash
-                val modifier = kotlin.jvm.internal.k_2.F0(composer, captured as ModifierChain)
-                val updater = nodeComposer as ComposerState
-                updater.startReplaceGroup(509942095)
-                NodeUpdates.set(updater, modifier, NodeSetters.setModifier)
-                val setKeyHash = NodeSetters.setKeyHash
-                // The key hash is written on insert or when it differs from the remembered value,
-                // which skips redundant writes.
-                if (updater.inserting || updater.rememberedValue() != keyHash) {
-                    KeyHashUpdates.update(keyHash, updater, keyHash, setKeyHash)
-                }
-                updater.endGroup(false)
-                return Unit
-            }
-
             7 -> {
                 val composer = second as ComposerHandle
                 val changedFlags = (third as Number).toInt()
@@ -144,73 +57,36 @@ class HomeContentLambda(
                 // whole body is skipped.
                 if ((changedFlags and 0x51) == 16) {
                     val skipState = composer as ComposerState
-                    if (skipState.skipping()) {
+                    if (skipState.skipping) {
                         skipState.skipToGroupEnd()
                         return Unit
                     }
                 }
-                // The ratio 1.7777778 equals 16 divided by 9.
-                val aspect = androidx.compose.foundation.layout.a_2.e(1.7777778f)
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.b
-                val background = androidx.compose.foundation.a_2.f(
-                    androidx.compose.foundation.layout.a_2.j((aspect as ElementModifier).then(fill), 5),
-                    kotlin.jvm.internal.k_2.K(R.color.colorSectionBg, composer)
-                )
-                val alignment = SharedValues.defaultAlignment
                 val item = captured as PostItem
-                val policy = BoxPolicies.measurePolicy(alignment, false)
-                val state = composer as ComposerState
-                val keyHash = state.compoundKeyHash
-                val locals = state.localMap()
-                val materialized = kotlin.jvm.internal.k_2.F0(composer, background)
-                val factory = NodeSetters.nodeFactory
-                // A node can only be emitted through an Applier. Any other applier ends in an
-                // exception.
-                if (state.applier !is Applier) {
-                    NodeUpdates.invalidApplier()
-                    throw NullPointerException()
+                val poster: @Composable () -> Unit = {
+                    // The ratio 1.7777778 equals 16 divided by 9.
+                    val background = Modifier.aspectRatio(1.7777778f).fillMaxWidth().background(colorResource(R.color.colorSectionBg))
+                    Box(background) {
+                        val imageModifier = Modifier.fillMaxSize().clip(RoundedCornerShape(4.dp))
+                        val request = RequestBuilder(LocalContext.current)
+                        request.crossfade(true)
+                        val primaryMedia: Media? = item.primaryMedia
+                        // A missing primary media or thumbnail falls back to an empty string rather than
+                        // null.
+                        val thumbnail = primaryMedia?.thumbnail ?: ""
+                        request.data(thumbnail)
+                        // The same drawable is shown while loading and on error.
+                        request.placeholder(R.drawable.img_cover_placeholder)
+                        request.error(R.drawable.img_cover_placeholder)
+                        AsyncImage(
+                            request.build(),
+                            "movie poster of " + item.code,
+                            imageModifier,
+                            contentScale = ContentScale.Crop
+                        )
+                    }
                 }
-                // startNode must come before createNode or useNode. A node is created only while
-                // inserting; otherwise the existing node is reused.
-                state.startNode()
-                if (state.inserting) {
-                    state.createNode(factory)
-                } else {
-                    state.useNode()
-                }
-                // Policy, locals, key hash and modifier are applied to the node just started,
-                // before its content is composed.
-                NodeUpdates.set(composer, policy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, locals, NodeSetters.setLocals)
-                val setKeyHash = NodeSetters.setKeyHash
-                if (state.inserting || state.rememberedValue() != keyHash) {
-                    KeyHashUpdates.update(keyHash, state, keyHash, setKeyHash)
-                }
-                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
-                val imageModifier = androidx.compose.ui.draw.a_2.a(
-                    androidx.compose.ui.draw.a_2.e(androidx.compose.foundation.layout.c_2.a, WidgetStyles.cardClip),
-                    CardShapes.rounded(4)
-                )
-                val request = RequestBuilder(state.consume(AndroidCompositionLocals_androidKt.b) as Context)
-                request.transition = FadeTransitions.instance
-                val primaryMedia: Media? = item.primaryMedia
-                // A missing primary media or thumbnail falls back to an empty string rather than
-                // null.
-                val thumbnail = primaryMedia?.thumbnail ?: ""
-                request.data = thumbnail
-                // The same drawable is shown while loading and on error.
-                request.placeholder(R.drawable.img_cover_placeholder)
-                request.error(R.drawable.img_cover_placeholder)
-                ComposeHelpers.asyncImage(
-                    request.build(),
-                    "movie poster of " + item.code,
-                    imageModifier,
-                    SharedValues.imageScale,
-                    composer,
-                    1572872
-                )
-                // Ends the node opened by startNode, so the two must stay paired.
-                state.endGroup(true)
+                (poster as (ComposerHandle, Int) -> Unit)(composer, 0)
                 return Unit
             }
 
@@ -219,20 +95,17 @@ class HomeContentLambda(
                 val changedFlags = (third as Number).toInt()
                 if ((changedFlags and 0x51) == 16) {
                     val skipState = composer as ComposerState
-                    if (skipState.skipping()) {
+                    if (skipState.skipping) {
                         skipState.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val padding = HomeInsets.padding
-                val directionKey = Locals.layoutDirection
+                val directionKey = LocalLayoutDirection
                 val state = composer as ComposerState
                 HomeSections.header(
-                    androidx.compose.foundation.layout.a_2.l(
-                        EmptyModifier.instance,
-                        androidx.compose.foundation.layout.a_2.g(padding, state.consume(directionKey) as Direction) + 8,
-                        0.0f,
-                        2
+                    Modifier.padding(
+                        horizontal = padding.calculateStartPadding(state.consume(directionKey) as Direction) + 8.dp
                     ),
                     HomeAction(captured as HomeScreeViewModel, 2),
                     state,

@@ -9,8 +9,11 @@ import androidx.compose.ui.focus.FocusRequester
  */
 class ActionCallback(
     val requester: FocusRequester,
-    val onClick: (Int) -> Unit,
+    val onClick: Function1<*, *>,
     val kind: Int,
 ) : (Int) -> Unit {
-    override fun invoke(index: Int) = onClick(index)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(index: Int) {
+        (onClick as (Int) -> Unit)(index)
+    }
 }

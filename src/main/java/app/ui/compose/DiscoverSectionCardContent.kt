@@ -1,17 +1,25 @@
 package app.ui.compose
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.splash.ComposeUtils
-import app.util.CoreHelper
 import tv.football360.androidtv.R
 import tv.football360.androidtv.data.entities.DiscoverSection
 
@@ -23,6 +31,7 @@ class DiscoverSectionCardContent(
     val flags: Int
 ) : Function3<ColumnScope, Composer, Int, Unit>
 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         cardScope: ColumnScope,
         composer: Composer,
@@ -40,121 +49,13 @@ class DiscoverSectionCardContent(
             val movie = section
             val index = index
 
-            val columnModifier = androidx.compose.foundation.a_2.f(
-
-                androidx.compose.foundation.layout.a_2.j(
-
-                    Modifier,
-                    5f
-                ),
-                kotlin.jvm.internal.k_2.K(
-
-                    R.color.colorPageBg,
-
-                    composer
-                )
-            )
+            val content: @Composable () -> Unit = {
+            val columnModifier = Modifier.padding(5.dp).background(colorResource(R.color.colorPageBg))
             // Top arrangement stacks the header image, the card and the footer with no gap between
             // them.
-            val measurePolicy =
-
-                columnMeasurePolicy(
-
-                    Arrangement.Top,
-
-                    CoreHelper.columnAlignment,
-
-                    composer,
-                    0
-                )
-            val compositeKeyHash =
-                composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap
-            val materializedModifier =
-
-                kotlin.jvm.internal.k_2.F0(
-
-                    composer,
-
-                    columnModifier
-                )
-
-            val constructor =
-
-                ComposeUiNode.Constructor
-            if (composer.applier !is Applier<*>)
-            {
-                ComposeUtils.invalidApplier()
-            }
-            // This must pair with endNode below. Everything emitted in between becomes a child of
-            // this column.
-            composer.startReusableNode()
-            // A node is created only while inserting; on recomposition the existing node is
-            // reused.
-            if (composer.inserting)
-            {
-                composer.createNode(constructor)
-            } else
-            {
-                composer.useNode()
-            }
-            ComposeUtils.updaterSet(
-
-                composer,
-                measurePolicy,
-                ComposeUiNode.SetMeasurePolicy
-            )
-            ComposeUtils.updaterSet(
-
-                composer,
-                localMap,
-                ComposeUiNode.SetResolvedCompositionLocals
-            )
-            val setCompositeKeyHash =
-
-                ComposeUiNode.SetCompositeKeyHash
-            // The key hash is written only on insert or when it differs from the remembered value,
-            // which avoids a redundant node update.
-            if (composer.inserting || composer.rememberedValue() != compositeKeyHash
-            )
-            {
-                RecomposeHelper.applyCompositeKeyHash(
-
-                    compositeKeyHash,
-                    composer,
-                    compositeKeyHash,
-                    setCompositeKeyHash
-                )
-            }
-            ComposeUtils.updaterSet(
-
-                composer,
-                materializedModifier,
-                ComposeUiNode.SetModifier
-            )
-
-            val painterResource =
-
-                PainterResources.painterResource(
-
-                    R.drawable.img_series_header,
-                    composer,
-                    0
-                )
-            val modifier =
-
-                androidx.compose.foundation.layout.a_2.n(
-
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
-
-                        6f
-                    ),
-                    4f,
-                    0f,
-                    4f,
-                    0f,
-                    10
-                )
+            Column(columnModifier, Arrangement.Top) {
+            val painterResource = painterResource(R.drawable.img_series_header)
+            val modifier = Modifier.fillMaxWidth().height(6.dp).padding(start = 4.dp, end = 4.dp)
 
             // Top corners rounded, bottom corners square
             val shape =
@@ -179,50 +80,14 @@ class DiscoverSectionCardContent(
                         0.dp
                     )
                 )
-            androidx.compose.foundation.a_2.c(
+            Image(
                 painterResource,
-
                 null,
-
-                androidx.compose.ui.draw.a_2.a(
-
-                    modifier,
-
-
-                    shape
-                ),
-                null,
-
-                CoreHelper.imageContentScale,
-
-
-                0.0f,
-
-                null,
-
-                composer,
-
-                24632,
-                104
+                modifier.clip(shape),
+                contentScale = ContentScale.FillBounds
             )
-            val cardWidthModifier =
-
-                androidx.compose.foundation.layout.c_2.k(
-
-                    Modifier,
-
-
-                    120f
-                )
-
-            val modifier3 =
-
-                androidx.compose.foundation.layout.c_2.e(
-
-                    cardWidthModifier,
-
-                    172f
-                )
+            val cardWidthModifier = Modifier.width(120.dp)
+            val modifier3 = cardWidthModifier.height(172.dp)
 
             val flags = flags
             // Bits of flags are remapped into BaseCardRow's changed mask. Bits 0x1c00 pass
@@ -238,7 +103,7 @@ class DiscoverSectionCardContent(
 
                 index,
 
-                composer,
+                currentComposer,
 
 
                 flags shr 24 and 0x70
@@ -250,12 +115,12 @@ class DiscoverSectionCardContent(
 
                 movie,
 
-                composer,
+                currentComposer,
                 8
             )
-            // This closes the node opened by startReusableNode; without it the composer's node
-            // stack stays unbalanced.
-            composer.endNode()
+            }
+            }
+            (content as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

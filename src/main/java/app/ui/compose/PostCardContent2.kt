@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.background
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,12 +16,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import app.home.ui.HomeContentLambda
 import app.splash.ComposeUtils
 import overlay.DurationBadges
 import tv.football360.androidtv.R
 import tv.football360.androidtv.data.entities.PostItem
 
-/** Card body of a post: the clipped thumbnail with its duration badge, followed by the post details. */
+/**
+ * Card body of a post: the clipped thumbnail (the post's poster, HomeContentLambda mode 7) with its
+ * duration badge, followed by the post details. [modifier], [selected] and [index] are kept for its
+ * callers: the poster has its own shape.
+ */
 class PostCardContent2(
     val item: PostItem,
     val modifier: CardModifierHolder,
@@ -35,8 +41,7 @@ class PostCardContent2(
             Column(Modifier.padding(5.dp).background(colorResource(R.color.colorPageBg))) {
                 Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.BottomStart) {
                     // The thumbnail is clipped to a shape rounded by 4.
-                    val imageModifier = Modifier.then(modifier.modifier).clip(RoundedCornerShape(4.dp))
-                    ComposeUtils.postThumbnail(imageModifier, selected, postItem, index, currentComposer, 0, 0)
+                    (HomeContentLambda(postItem, 7) as (BoxScope, Composer, Int) -> Unit)(this, currentComposer, 0)
                     val primaryMedia = postItem.primaryMedia
                     // duration is null when the post has no primary media, and the badge receives that
                     // null as is.

@@ -3,17 +3,22 @@ package app.ui.errorscreen
 import android.util.Log
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.unit.dp
-import app.ui.sections.CardFocusLambda
-import app.ui.sections.FocusRestoreLambda
+import app.ui.compose.ActionCallback as CardFocusLambda
+import app.ui.compose.CardScope
+import app.ui.compose.FocusRequesterProvider as FocusRestoreLambda
 import cards.PostCards
 import kotlin.jvm.internal.Ref
 import tv.football360.androidtv.data.entities.PostItem
@@ -45,9 +50,9 @@ class FeaturedVideosCarouselLambda : (Any?, Any?, Any?, Any?) -> Unit {
         onSelect: Function2<*, *, *>,
         posts: List<*>,
         index: Int,
-        focusHandler: MutableState<*>,
+        focusHandler: State<*>,
         focusedId: String?,
-        selectHandler: MutableState<*>
+        selectHandler: State<*>
     ) {
         // Grid body. invoke reads second as the list and third as the composer, and ignores first
         // and fourth.
@@ -69,7 +74,7 @@ class FeaturedVideosCarouselLambda : (Any?, Any?, Any?, Any?) -> Unit {
         focusRequester: FocusRequester,
         focusedId: String?,
         requester: FocusRequester,
-        scope: y.v_2,
+        scope: CardScope,
         selectedIndex: Ref.IntRef,
         focusHandler: Function1<*, *>,
         index: Int,
@@ -91,6 +96,7 @@ class FeaturedVideosCarouselLambda : (Any?, Any?, Any?, Any?) -> Unit {
         this.selectHandler = selectHandler
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?) {
         var modifier: Modifier = Modifier
         when (kind) {
@@ -128,7 +134,7 @@ class FeaturedVideosCarouselLambda : (Any?, Any?, Any?, Any?) -> Unit {
                 } else if (item.id == focusedId) {
                     modifier = modifier.focusRequester(requester)
                 }
-                val itemModifier = y.e_2.j(viewModel as y.v_2, modifier)
+                val itemModifier = (viewModel as CardScope).applyTo(modifier)
                 // Read when this item composes. IntRef is not snapshot state, so writing it alone
                 // does not recompose.
                 val selected = position == (onSelect as Ref.IntRef).element
@@ -185,17 +191,14 @@ class FeaturedVideosCarouselLambda : (Any?, Any?, Any?, Any?) -> Unit {
                 val arrangement = Arrangement.spacedBy(20.dp)
                 // PostsGridContent receives the handler State objects themselves, not their
                 // values, so it reads them only when it runs.
-                kotlin.jvm.internal.k_2.h(
-                    a0.b_2(208.dp),
+                val grid: @Composable () -> Unit = { LazyVerticalGrid(
+                    GridCells.Adaptive(208.dp),
                     gridModifier,
                     state as LazyGridState,
                     contentPadding,
                     false,
-                    null,
-                    arrangement,
-                    null,
-                    false,
-                    PostsGridContent(
+                    horizontalArrangement = arrangement,
+                    content = PostsGridContent(
                         list,
                         viewModel as SectionPostsViewModel,
                         requester,
@@ -206,11 +209,9 @@ class FeaturedVideosCarouselLambda : (Any?, Any?, Any?, Any?) -> Unit {
                         focusHandler as State<*>,
                         focusedId,
                         selectHandler as State<*>
-                    ),
-                    composer,
-                    1572864,
-                    432
-                )
+                    )
+                ) }
+                (grid as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }

@@ -16,4 +16,9 @@ object AdTrace {
     fun onResume() {
         calls.add("onResume")
     }
+
+    @JvmStatic
+    fun trackEvent(event: AdTraceEvent) {
+        calls.add("trackEvent ${event.eventToken} ${event.parameters}")
+    }
 }

@@ -9,7 +9,7 @@ import app.player.PlayerLoadingState
 import tv.football360.androidtv.data.repositories.DataRepository
 
 class VideoPlayerViewModel(
-    val dataRepository: DataRepository
+    @JvmField val repository: DataRepository
 ): ViewModel(){
     val playerState = MutableStateFlow<Any>(PlayerLoadingState)
     val errorState = MutableStateFlow<String?>(null)
