@@ -187,7 +187,7 @@ private fun SectionRow(row: Int, sections: List<DiscoverSection>, viewModel: Hom
         contentPadding = PaddingValues(horizontal = 48.dp),
         horizontalArrangement = Arrangement.spacedBy(20.dp),
         content = DiscoverRowContent(
-            sections, cardRequester, row == viewModel.selectedIndex, focused, rowRequester, open, 0, 120f,
+            sections, cardRequester, row == viewModel.selectedIndex, focused, rowRequester, open, 0, 130f,
             Orientation.Vertical, onItemFocus, false, true, 0
         ),
     )

@@ -24,17 +24,17 @@ import tv.football360.androidtv.data.entities.DiscoverSection
 @Suppress("UNCHECKED_CAST")
 object PainterResources {
     /**
-     * A section's card: the series card (DiscoverSectionCardContent) with [selectable] as its
-     * badge flag. Click, focus and [focused] as for the post cards (ComposeHelpers.postCard);
-     * [spacing], [orientation] and [enabled] are kept for its callers: the series card has its
-     * own size.
+     * A section's card, [spacing] dp wide: the series card (DiscoverSectionCardContent) with
+     * [selectable] as its badge flag. Click, focus and [focused] as for the post cards
+     * (ComposeHelpers.postCard); [orientation] and [enabled] are kept for its callers: the series
+     * card has its own shape.
      */
     @Composable
     fun DiscoverSectionItem(
         modifier: Modifier, focused: Boolean, onClick: (Int) -> Unit, index: Int, spacing: Float, orientation: Orientation,
         onItemFocus: (Int, Boolean) -> Unit, section: DiscoverSection, selectable: Boolean, enabled: Boolean,
     ) {
-        Card(onClick = { onClick(index) }, modifier = modifier.cardFocus(focused, index, onItemFocus)) {
+        Card(onClick = { onClick(index) }, modifier = modifier.cardFocus(focused, index, onItemFocus).width(spacing.dp)) {
             (DiscoverSectionCardContent(selectable, section, index, 0) as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
         }
     }
