@@ -74,8 +74,9 @@ fun HomeScreen(
 }
 
 /**
- * The category chips, then rows of cards: the featured posts, the live events (their "see more"
- * opens the live events), the special sections, and each videos section with its "see more".
+ * The header (HomeContentLambda), the category chips, then rows of cards: the featured posts, the
+ * live events (their "see more" opens the live events), the special sections, and each videos
+ * section with its "see more".
  * HomeScreeViewModel.selectedIndex is the row that last held the focus; each row keeps its focused
  * card, so coming back to the dashboard focuses that card again.
  */
