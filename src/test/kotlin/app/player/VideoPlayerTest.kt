@@ -230,7 +230,10 @@ class VideoPlayerTest {
         compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
         compose.waitForIdle()
         compose.onNodeWithText(text(R.string.replay)).assertDoesNotExist()
-        assertEquals(Player.STATE_READY, player.playbackState)
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            player.playbackState == Player.STATE_READY
+        }
     }
 
     @Test

@@ -97,8 +97,7 @@ class DashLiveScreenTest {
         val entry = nav.currentBackStackEntry!!
         assertEquals(NavRoute.VideoPlayer.route(), entry.destination.route)
         assertEquals("l01", entry.arguments!!.getString("videoId"))
-        @Suppress("DEPRECATION")
-        assertEquals("true", entry.arguments!!.get("isVideoStream").toString())
+        assertEquals(true, entry.arguments!!.getBoolean("isVideoStream"))
     }
 
     @Test

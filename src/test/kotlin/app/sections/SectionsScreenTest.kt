@@ -144,15 +144,19 @@ class SectionsScreenTest {
         compose.onNode(isFocused()).assert(hasText("Goals: Golgohar — Persepolis", substring = true))
         compose.onAllNodesWithText(SEE_MORE).fetchSemanticsNodes().let { assertEquals(0, it.size) }
 
-        // CENTER opens the focused post (v21) in the player; BACK comes back, and BACK again pops to
-        // the dashboard, raising the exit-dialog flag.
+        // CENTER opens the focused post (v21) in the player; BACK comes back, and BACK pops to the
+        // dashboard, raising the exit-dialog flag.
         key(Key.DirectionCenter)
         route(nav).let { (r, args) ->
             assertEquals(NavRoute.VideoPlayer.route(), r)
-            assertEquals(listOf("v21", "false"), listOf(args.getString("videoId"), args.getString("isVideoStream")))
+            assertEquals(listOf<Any?>("v21", false), listOf(args.getString("videoId"), args.getBoolean("isVideoStream")))
         }
         back()
         assertEquals(NavRoute.SectionsPostsList.route(), route(nav).first)
+        // the player's BACK raised the flag: the list's first BACK only clears it
+        back()
+        assertEquals(NavRoute.SectionsPostsList.route(), route(nav).first)
+        assertEquals(false, exitDialog.value)
         back()
         assertEquals(NavRoute.Dashboard.route(), route(nav).first)
         assertEquals(true, exitDialog.value)
