@@ -14,11 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import app.tv.ui.VideoItemCard
 import app.ui.compose.ProgressCanvasLambda
 import tv.football360.androidtv.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import tv.football360.androidtv.data.entities.VideoItem
 
 /**
  * App composables and formatters that compiled code calls on this holder.
@@ -47,6 +49,9 @@ object y_2 {
     /** Short date of an instant in milliseconds: day and month. */
     fun A0(millis: Long): String = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Date(millis))
 
+    /** Full date of an instant in milliseconds: day, month and year. */
+    fun y0(millis: Long): String = SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(Date(millis))
+
     /** The loading indicator of a page being loaded; a null [modifier] (default bit 1) is Modifier. */
     @Suppress("UNCHECKED_CAST")
     fun j(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
@@ -55,4 +60,11 @@ object y_2 {
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * The live post's card: its cover, title and live details with a button that runs [header]
+     * (watch) and one that runs [footer] (go on); VideoItemCard lays it out.
+     */
+    fun l(videoItem: VideoItem, header: () -> Unit, footer: () -> Unit, composer: Composer, changed: Int) =
+        VideoItemCard(videoItem, header, changed, footer)(composer, changed)
 }

@@ -97,7 +97,7 @@ private fun SplashContent(
             is CheckUpdateEvent -> ErrorStateLambda({}, exit, 0, RetryLambda(viewModel, context, 1), 2)(this, currentComposer, 0)
             is SoftUpdateEvent -> UpdateDialog(splash, splash.appVersion, 0, onNavigateToHome)
             is HardUpdateEvent -> UpdateDialog(splash, splash.appVersion, 1, exit)
-            is OpenLivePreviewEvent -> LivePreviewPending(splash.liveItem, { onVideoSelected(splash.liveItem) }, onNavigateToHome)
+            is OpenLivePreviewEvent -> bf.y_2.l(splash.liveItem, { onVideoSelected(splash.liveItem) }, onNavigateToHome, currentComposer, 0)
             else -> SplashTitle()
         }
     }

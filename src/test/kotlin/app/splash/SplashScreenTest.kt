@@ -129,6 +129,7 @@ class SplashScreenTest {
         server.data().getAsJsonObject("app_version").addProperty("live_mode", true)
         launch().use {
             waitForText("Persepolis - Esteghlal")
+            screenshot("splash-live")
             select(R.string.live)
             // the player plays the live post's stream
             waitFor { streamOf(it) == "https://live.example/arvan/l01/playlist.m3u8" }

@@ -1,6 +1,10 @@
 package app.ui.live
 
 import android.os.Parcelable
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import tv.football360.androidtv.data.entities.VideoItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -46,8 +50,8 @@ class LiveDetailContent(
         this(changed, kind, target, arg, item)
 
     /**
-     * kind chooses the body: 6 is the row of a live post in a constraint layout. Kind 7, the live
-     * info card of a post detail, stands in LiveInfoCardContent until the live preview joins it.
+     * kind chooses the body: 6 is the row of a live post in a constraint layout, 7 the live info
+     * card of a post detail.
      */
     fun content(composer: Composer, flags: Int) {
         val modifier = Modifier
@@ -125,6 +129,75 @@ class LiveDetailContent(
                     }
                 } }
                 (rowContent as (Composer, Int) -> Unit)(composer, 0)
+                return
+            }
+            7 -> {
+                if (((flags and 0xb) xor 2) == 0) {
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return
+                    }
+                }
+                // The same 1f sets both the card border stroke and the height of every divider in
+                // this card.
+                val borderWidth = 1f
+                // The same 8f sets the card's corner shape and the padding around every label and
+                // value.
+                val spacing = 8f
+                val video = item as VideoItem
+                // A null startTime skips the date row, the time row and both dividers that follow
+                // them.
+                val startTime = video.liveStream?.startTime
+                val card: @Composable () -> Unit = {
+                    val shape = RoundedCornerShape(spacing.dp)
+                    Box(modifier.fillMaxWidth().border(borderWidth.dp, colorResource(R.color.colorBorder), shape)
+                            .background(colorResource(R.color.colorPageBg), shape)) {
+                        Column(modifier) {
+                            // Labels use the regular font at weight 400, values the medium one at
+                            // weight 500, and both use size 14.
+                            val labelStyle = TextStyle(colorResource(R.color.colorSublinesDark), 14.sp, FontWeight(400), fontFamily = FontFamily(Font(R.font.iransansx_regular)))
+                            val valueStyle = TextStyle(colorResource(R.color.colorLabels), 14.sp, FontWeight(500), fontFamily = FontFamily(Font(R.font.iransansx_medium)))
+                            val divider = modifier.fillMaxWidth().height(borderWidth.dp).background(colorResource(R.color.border))
+                            // One 48 high row: the label, a flexible gap, then the value.
+                            val infoRow: @Composable (String, String) -> Unit = { label, value ->
+                                Row(modifier.height(48.dp), verticalAlignment = Alignment.CenterVertically) {
+                                    Text(label, modifier.padding(horizontal = spacing.dp), style = labelStyle)
+                                    Spacer(modifier.weight(1f))
+                                    Text(value, modifier.padding(horizontal = spacing.dp), style = valueStyle)
+                                }
+                            }
+                            if (startTime != null) {
+                                // The same millisecond value feeds the date text through y0 and the time text
+                                // through z0.
+                                val startMillis = startTime.toLong()
+                                infoRow(stringResource(R.string.live_streaming_date), bf.y_2.y0(startMillis))
+                                Box(divider)
+                                // The value is assembled from R.string.hour, a single space and
+                                // z0(startMillis).
+                                infoRow(stringResource(R.string.live_streaming_time), stringResource(R.string.hour) + " " + bf.y_2.z0(startMillis))
+                                Box(divider)
+                            }
+                            // The competition row and its divider are emitted only when competition is
+                            // non-null.
+                            val competition = video.liveStream?.competition
+                            if (competition != null) {
+                                val title = competition.title
+                                // A null competition title shows as an empty value while the row remains.
+                                infoRow(stringResource(R.string.live_competition), title ?: "")
+                                Box(divider)
+                            }
+                            // A missing liveStream, match or roundType drops the stage row entirely.
+                            val roundType = video.liveStream?.match?.roundType
+                            if (roundType != null) {
+                                val displayName = roundType.displayName
+                                // A null displayName renders as an empty value. Unlike the rows above, this
+                                // row has no divider after it.
+                                infoRow(stringResource(R.string.live_stage), displayName ?: "")
+                            }
+                        }
+                    }
+                }
+                (card as (Composer, Int) -> Unit)(composer, 0)
                 return
             }
         }
