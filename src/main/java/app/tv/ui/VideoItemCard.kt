@@ -2,7 +2,6 @@ package app.tv.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -70,7 +69,7 @@ class VideoItemCard : Function2<l_2, Int, Unit> {
             val footer = footer
             val card: @Composable () -> Unit = {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    ConstraintLayout(Modifier.fillMaxWidth().padding(60.dp)) {
+                    ConstraintLayout(Modifier.fillMaxSize().padding(60.dp)) {
                         StreamCardContent(this, {}, videoItem, header, changedBits, footer)(currentComposer, 0)
                     }
                 }

@@ -3,6 +3,7 @@ package app.ui.live
 import android.os.Parcelable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import tv.football360.androidtv.data.entities.VideoItem
 import androidx.compose.foundation.background
@@ -150,7 +151,7 @@ class LiveDetailContent(
                 val startTime = video.liveStream?.startTime
                 val card: @Composable () -> Unit = {
                     val shape = RoundedCornerShape(spacing.dp)
-                    Box(modifier.fillMaxWidth().border(borderWidth.dp, colorResource(R.color.colorBorder), shape)
+                    Box(modifier.fillMaxSize().border(borderWidth.dp, colorResource(R.color.colorBorder), shape)
                             .background(colorResource(R.color.colorPageBg), shape)) {
                         Column(modifier) {
                             // Labels use the regular font at weight 400, values the medium one at
