@@ -1,7 +1,9 @@
 package app.home.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -92,13 +94,13 @@ class StreamCardContent private constructor(
                     // The image is placed above the details, the title beside it.
                     val request = ImageRequest.Builder(LocalContext.current).data(coverImage)
                         .placeholder(R.drawable.img_cover_placeholder).error(R.drawable.img_cover_placeholder).build()
-                    AsyncImage(request, "stream comver", modifierCompanion.padding(zeroDp.dp).clip(RoundedCornerShape(cornerRadius.dp))
+                    AsyncImage(request, "stream comver", modifierCompanion.padding(zeroDp.dp).fillMaxWidth(0.6f).clip(RoundedCornerShape(cornerRadius.dp))
                             .constrainAs(imageRef, ConstraintLambda(detailsRef, 12)), contentScale = ContentScale.Crop)
                     // The title uses weight 700 and size 20.
                     val textStyle = TextStyle(colorResource(R.color.colorHeading1), 20.sp, FontWeight(700), fontFamily = Font(R.font.iransansx_bold).toFontFamily())
-                    Text(title, modifierCompanion.constrainAs(titleRef, ConstraintLambda(imageRef, 13)), textAlign = TextAlign.Center,
+                    Text(title, modifierCompanion.fillMaxWidth(0.35f).constrainAs(titleRef, ConstraintLambda(imageRef, 13)), textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis, maxLines = 2, style = textStyle)
-                    ConstraintLayout(modifierCompanion.padding(zeroDp.dp).constrainAs(detailsRef, ConstraintLambda(imageRef, 14))) {
+                    ConstraintLayout(modifierCompanion.padding(zeroDp.dp).fillMaxWidth(0.6f).constrainAs(detailsRef, ConstraintLambda(imageRef, 14))) {
                         LiveDetailContent(this, 0, {}, item, 7)(currentComposer, 0)
                     }
                     // Both buttons have the same accent border, shape and colors.
@@ -109,10 +111,10 @@ class StreamCardContent private constructor(
                     val buttonShape = ButtonDefaults.shape(RoundedCornerShape(cornerRadius.dp))
                     val buttonColors = ButtonDefaults.colors(contentColor = accent, focusedContainerColor = accent, focusedContentColor = secondary,
                             pressedContainerColor = accent, pressedContentColor = secondary)
-                    Button(primaryClick, modifierCompanion.padding(zeroDp.dp).constrainAs(primaryButtonRef, RowConstraintLambda(detailsRef, secondaryButtonRef, 5)),
+                    Button(primaryClick, modifierCompanion.padding(zeroDp.dp).width(160.dp).constrainAs(primaryButtonRef, RowConstraintLambda(detailsRef, secondaryButtonRef, 5)),
                             buttonShape, buttonColors, buttonBorder, content = og.a_2.a)
                     // For variant 3 the onFocused slot holds onSecondaryClick.
-                    Button(onFocused as () -> Unit, modifierCompanion.padding(zeroDp.dp).constrainAs(secondaryButtonRef, RowConstraintLambda(detailsRef, primaryButtonRef, 4)),
+                    Button(onFocused as () -> Unit, modifierCompanion.padding(zeroDp.dp).width(160.dp).constrainAs(secondaryButtonRef, RowConstraintLambda(detailsRef, primaryButtonRef, 4)),
                             buttonShape, buttonColors, buttonBorder, content = og.a_2.b)
                 } }
                 (card as (Composer, Int) -> Unit)(composer, 0)
