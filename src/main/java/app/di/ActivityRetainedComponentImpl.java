@@ -17,7 +17,7 @@ public final class ActivityRetainedComponentImpl implements ActivityComponentMan
     public ActivityRetainedComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
         this.self = this;
         this.singletonComponent = applicationComponentImpl;
-        // The raw provider makes a new holder on every call; the ScopedProvider wrapper is what
+        // The raw provider makes a new holder on every call; the DoubleCheck wrapper is what
         // keeps one holder for this component.
         this.provider = DoubleCheck.provider(new StateHolderProvider());
     }

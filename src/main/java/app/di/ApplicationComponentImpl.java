@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import app.network.AppModule;
 
 /**
- * Application-wide component. Each binding is a MultiProvider index wrapped in ScopedProvider, so
+ * Application-wide component. Each binding is a MultiProvider index wrapped in DoubleCheck, so
  * the binding is built once and shared.
  */
 public final class ApplicationComponentImpl implements SingletonComponent, GeneratedComponent, AppEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {

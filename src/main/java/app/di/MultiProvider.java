@@ -51,11 +51,11 @@ public final class MultiProvider implements Provider {
         ApplicationComponentImpl applicationComponentImpl;
         AppModule appModule;
         // Each case builds a new object. Dependencies are fetched through the component's
-        // ScopedProvider fields, so they are shared rather than rebuilt.
+        // DoubleCheck fields, so they are shared rather than rebuilt.
         switch (this.providerIndex) {
             case 0:
                 // Returns a new holder on each call, because index 0 is not wrapped in
-                // ScopedProvider.
+                // DoubleCheck.
                 return new ProviderHolder(this);
             case 1:
                 applicationComponentImpl = this.component;

@@ -26,8 +26,6 @@ class NavHostBuilder(
             0 -> {
                 // Kind 0 must receive a NavGraphBuilder, otherwise the cast throws.
                 val builder = receiver as NavGraphBuilder
-                // Each integer given to composableLambdaInstance is that lambda's group key; keep
-                // them distinct and unchanged between builds.
                 builder.composable(
                     NavRoute.SPLASH.route(),
                     content = { ScreenContent(navController, 0)(it, currentComposer, 0) }
@@ -41,7 +39,7 @@ class NavHostBuilder(
                 builder.composable(
                     NavRoute.VideoPlayer.route(), listOf(
                         navArgument("videoId", StringNavArgType),
-                        navArgument("isVideoStream") { type = NavType.BoolType }
+                        navArgument("isVideoStream") { type = NavType.BoolType; defaultValue = false }
                     ), listOf(
                         NavDeepLink(
                             "exampleapp://videoplayer?videoId={videoId}&videoTitle={videoTitle}&isVideoStream={isVideoStream}"

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import javax.inject.Provider;
 
 /**
- * Each get builds a new RetainedLifecycleImpl; any sharing comes from the ScopedProvider wrapper.
+ * Each get builds a new RetainedLifecycleImpl; any sharing comes from the DoubleCheck wrapper.
  */
 public final class StateHolderProvider implements Provider {
     @Override

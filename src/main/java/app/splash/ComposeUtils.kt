@@ -89,7 +89,7 @@ object ComposeUtils {
             Text(
                 title,
                 textAlign = TextAlign.Center,
-                style = TextStyle(colorResource(R.color.colorHeading1), 20.sp, FontWeight(700), fontFamily = Font(2131296256).toFontFamily())
+                style = TextStyle(colorResource(R.color.colorHeading1), 20.sp, FontWeight(700), fontFamily = Font(R.font.iransansx_bold).toFontFamily())
             )
             Spacer(Modifier.height(32.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {

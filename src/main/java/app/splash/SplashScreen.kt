@@ -106,7 +106,7 @@ private fun SplashContent(
 @Composable
 private fun SplashTitle() = Text(
     stringResource(R.string.app_name),
-    style = TextStyle(colorResource(R.color.colorHeading1), 32.sp, FontWeight(700), fontFamily = Font(2131296256).toFontFamily())
+    style = TextStyle(colorResource(R.color.colorHeading1), 32.sp, FontWeight(700), fontFamily = Font(R.font.iransansx_bold).toFontFamily())
 )
 
 /**

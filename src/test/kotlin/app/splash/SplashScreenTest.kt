@@ -1,16 +1,14 @@
 package app.splash
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.ui.PlayerView
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,7 +19,6 @@ import androidx.compose.ui.test.pressKey
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -94,18 +91,12 @@ class SplashScreenTest {
         compose.waitForIdle()
     }
 
-    private fun screenshot(name: String) = File("/tmp/$name.png").outputStream().use {
-        compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-    }
-
     @Test
     fun newerVersionShowsTheUpdateDialogAndCancelGoesOn() {
         server.data().getAsJsonObject("app_version").addProperty("code", 2)
         launch().use {
             compose.onAllNodesWithText(app.getString(R.string.app_name)).fetchSemanticsNodes().single()
-            screenshot("splash")
             waitForText("First release")
-            screenshot("splash-update")
             select(R.string.cancel)
             waitForText(DASHBOARD_POST)
         }
@@ -117,7 +108,6 @@ class SplashScreenTest {
         server.stop()
         launch().use {
             waitForText(app.getString(R.string.internet_error))
-            screenshot("splash-internet-error")
             server.start(port)
             press(listOf(Key.DirectionDown, Key.DirectionCenter))
             waitForText(DASHBOARD_POST)
@@ -129,7 +119,6 @@ class SplashScreenTest {
         server.data().getAsJsonObject("app_version").addProperty("live_mode", true)
         launch().use {
             waitForText("Persepolis - Esteghlal")
-            screenshot("splash-live")
             select(R.string.live)
             // the player plays the live post's stream
             waitFor { streamOf(it) == "https://live.example/arvan/l01/playlist.m3u8" }

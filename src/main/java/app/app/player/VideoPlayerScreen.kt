@@ -89,8 +89,8 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.lambda.DispatchLambda
 import tv.football360.androidtv.R
-import tv.football360.androidtv.data.network.callViewEvent
 import tv.football360.androidtv.presentation.screens.videoPlayer.VideoPlayerViewModel
 
 const val DEFAULT_INDEX = 0
@@ -272,7 +272,7 @@ fun VideoPlayerScreen(
         val logAdsUrl = remember { { Log.v(context.packageName, adsUrl) } }
         LaunchedEffect(Unit) {
             logAdsUrl()
-            callViewEvent(context, adsUrl, "TV-VideoPlayer")
+            DispatchLambda(26, context, adsUrl)()
         }
     }
 

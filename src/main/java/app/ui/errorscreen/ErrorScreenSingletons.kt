@@ -20,6 +20,6 @@ object ErrorScreenSingletons {
     @Composable
     private fun RetryLabel() = Text(
         stringResource(R.string.retry),
-        style = TextStyle(fontFamily = Font(2131296259).toFontFamily(), fontWeight = FontWeight(700), fontSize = 14.sp)
+        style = TextStyle(fontFamily = Font(R.font.iransansx_regular).toFontFamily(), fontWeight = FontWeight(700), fontSize = 14.sp)
     )
 }

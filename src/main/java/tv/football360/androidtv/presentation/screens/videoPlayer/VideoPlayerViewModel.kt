@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.player.InsertSeenVideoAction
 import app.player.loadPostJob
 import app.player.LoadingState
-import app.player.RemoveSeenVideoAction
+import app.lambda.DispatchLambda
 import tv.football360.androidtv.data.entities.SeenVideo
 import tv.football360.androidtv.data.repositories.DataRepository
 
@@ -47,6 +47,6 @@ class VideoPlayerViewModel(
     }
 
     fun removeSeenVideo(videoId: String?) {
-        viewModelScope.launch(block = RemoveSeenVideoAction(this, videoId!!))
+        DispatchLambda(25, this, videoId)()
     }
 }

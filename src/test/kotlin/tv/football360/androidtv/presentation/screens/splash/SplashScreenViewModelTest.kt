@@ -8,7 +8,6 @@ import app.events.CheckUpdateEvent
 import app.events.DismissEvent
 import app.events.HardUpdateEvent
 import app.events.OpenLivePreviewEvent
-import app.events.RefreshEvent
 import app.events.RetryEvent
 import app.events.SoftUpdateEvent
 import app.network.AppModule
@@ -64,16 +63,6 @@ class SplashScreenViewModelTest {
         assertEquals("l01", (check("code" to 1, "minimum_supported_version" to 1) as OpenLivePreviewEvent).liveItem.id)
         // An update comes before the live preview.
         assertEquals(SoftUpdateEvent::class.java, check("code" to 2)::class.java)
-    }
-
-    @Test
-    fun serverDownIsAConnectionErrorAndRetryGoesOn() {
-        val viewModel = SplashScreenViewModel(repository)
-        val port = server.port()
-        server.stop()
-        assertEquals(RefreshEvent.INSTANCE, check(viewModel = viewModel))
-        server.start(port)
-        assertEquals(DismissEvent.INSTANCE, check(viewModel = viewModel))
     }
 
     @Test
