@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.tv.ui.VideoItemCard
 import app.ui.compose.ProgressCanvasLambda
@@ -67,4 +68,22 @@ object y_2 {
      */
     fun l(videoItem: VideoItem, header: () -> Unit, footer: () -> Unit, composer: Composer, changed: Int) =
         VideoItemCard(videoItem, header, changed, footer)(composer, changed)
+
+    /** stringResource with an explicit Composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun q0(id: Int, composer: Composer): String {
+        val text: @Composable () -> String = { stringResource(id) }
+        return (text as (Composer, Int) -> String)(composer, 0)
+    }
+
+    /** A layout node was emitted under a composer whose applier builds no layout nodes. */
+    fun c0(): Unit = error("Invalid applier")
+
+    /** Updater.set: applies [value] to the current layout node through [block] when it changed. */
+    fun k0(composer: Composer, value: Any?, block: Any) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            x1.g_2.apply(composer, value, block)
+        }
+    }
 }

@@ -37,4 +37,12 @@ object x0_2 {
 
     /** Opens the security settings, where older systems allow installs from unknown sources (DispatchLambda kind 24). */
     fun t0(context: Context) = context.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
+
+    /** A team's title on a live match card. */
+    fun y0(composer: Composer): TextStyle {
+        val style: @Composable () -> TextStyle = {
+            TextStyle(colorResource(R.color.colorHeading2), 12.sp, FontWeight(500), fontFamily = FontFamily(Font(R.font.iransansx_medium)))
+        }
+        return (style as (Composer, Int) -> TextStyle)(composer, 0)
+    }
 }

@@ -10,3 +10,6 @@ object DrawContentLambda2 : Function1<ContentDrawScope, Unit> {
         drawWithContent.drawContent()
     }
 }
+
+/** The shared instance, as compiled code names it. */
+val DrawContentLambda2.INSTANCE: DrawContentLambda2 get() = this

@@ -1,14 +1,31 @@
 package app.ui.compose
 
 import android.content.Context
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.a_2.border as BorderModifierNodeElement
+import androidx.compose.ui.Modifier as FillElement
+import n0.CompositionLocals as AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.y5_2
 import app.ui2.o1_2
 import tv.football360.androidtv.R
 import tv.football360.androidtv.data.entities.PostItem
+import n0.*
+import n0.measurerSemantics as MeasurerSemantics
+import v2.values as v2
+import app.ui.compose.ConstraintLambda as SingleRefConstraints
+import app.ui.compose.RowConstraintLambda as TwoRefConstraints
+import app.ui.compose.TitleConstraintLambda as HomeFlagConstraints
+import app.ui.compose.TopStartConstraints as TimeColumnConstraints
+import app.ui.compose.TopStartConstraints as ScheduleTimeConstraints
+import app.ui.compose.TopStartConstraints as ScoreHomeFlagConstraints
+import app.ui.compose.ChipConstraintsBlock as ScoreAwayFlagConstraints
+import app.ui.compose.BottomEndConstraints as CoverBoxConstraints
+import app.ui.compose.BottomEndConstraints as CoverImageConstraints
+import app.ui.compose.DrawContentLambda2 as HomeFlagGraphics
+import app.ui.compose.DrawContentLambda2 as AwayFlagGraphics
+import app.ui.compose.DrawContentLambda2 as ScoreHomeFlagGraphics
+import app.ui.compose.DrawContentLambda2 as ScoreAwayFlagGraphics
+import app.ui.compose.DrawContentLambda2 as CoverImageGraphics
 
 /**
  * Composable content for a post item card. [kind] selects the layout:
@@ -16,7 +33,7 @@ import tv.football360.androidtv.data.entities.PostItem
  * 2 = score header with flags and competition, 3 = schedule row with a cover image,
  * anything else forwards to a wrapped composable lambda.
  */
-class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
+class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
     /**
      * Selects the branch in render: 0 to 3 pick a layout, and any other value goes to the else
      * branch. The first constructor always stores 4.
@@ -94,11 +111,11 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 val homeTitleRef = refs.q()
                 val awayFlagRef = refs.r()
                 val awayTitleRef = refs.s()
-                // These three refs come from three separate b() calls on refs.b, so each one is a
+                // These three refs come from three separate b() calls on the scope, so each one is a
                 // different object from the four above.
-                val dividerRef = (refs.b as v2.m_2).b()
-                val timeRef = (refs.b as v2.m_2).b()
-                val liveRef = (refs.b as v2.m_2).b()
+                val dividerRef = scope.b()
+                val timeRef = scope.b()
+                val liveRef = scope.b()
                 val homeFlagConstrained = v2.m_2.a(baseModifier, homeFlagRef, HomeFlagConstraints.INSTANCE)
                 val flagSize = 24f
                 val homeFlagModifier = androidx.compose.ui.draw.a_2.e(
@@ -124,7 +141,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 // Any null link in the chain gives an empty title, not "null".
                 val homeTitle = item.liveStream?.match?.homeTeam?.title ?: ""
                 val homeTitleStyle = y1.x0_2.y0(impl)
-                val homeTitleColor = kotlin.jvm.internal.k_2.K(R.color.colorHeading2, impl)
+                val homeTitleColor = internal.k_2.K(R.color.colorHeading2, impl)
                 val titleWidth = 120f
                 val homeTitleSized = androidx.compose.foundation.layout.c_2.k(baseModifier, titleWidth)
                 // The block is rebuilt only when impl.g reports homeFlagRef changed or the slot
@@ -166,7 +183,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 qc.t0_2.a(awayRequest.a(), null, imageLoader, awayFlagModifier, null, null, null, contentScale, 0.0f, null, 0, impl, 12583480, 0, 1904)
                 val awayTitle = item.liveStream?.match?.awayTeam?.title ?: ""
                 val awayTitleStyle = y1.x0_2.y0(impl)
-                val awayTitleColor = kotlin.jvm.internal.k_2.K(R.color.colorHeading2, impl)
+                val awayTitleColor = internal.k_2.K(R.color.colorHeading2, impl)
                 val awayTitleSized = androidx.compose.foundation.layout.c_2.k(baseModifier, titleWidth)
                 val awayFlagChanged = impl.g(awayFlagRef)
                 var awayTitleBlock = impl.K()
@@ -184,7 +201,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.k(baseModifier, 1f), 50f
                     ),
-                    kotlin.jvm.internal.k_2.K(R.color.border, impl)
+                    internal.k_2.K(R.color.border, impl)
                 )
                 // Using `or` instead of `||` makes both impl.g calls run on every pass.
                 // Short-circuiting would drop the second call whenever the first returns true, and
@@ -200,7 +217,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 val boxPolicy = y.m_2.e(boxAlignment, false)
                 val boxKey = impl.P
                 val boxLocals = impl.n()
-                val boxModifier = kotlin.jvm.internal.k_2.F0(impl, dividerModifier)
+                val boxModifier = internal.k_2.F0(impl, dividerModifier)
                 val nodeFactory = x1.g_2.b
                 // The nodes below need an applier of type n0.e_2. Otherwise bf.y_2.c0() runs and a
                 // NullPointerException is thrown before any node is opened. The flag is computed
@@ -258,7 +275,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     val columnPolicy = y.t_2.a(y.i_2.c, columnAlignment, impl, 48)
                     val columnKey = impl.P
                     val columnLocals = impl.n()
-                    val columnModifier = kotlin.jvm.internal.k_2.F0(impl, columnConstrained)
+                    val columnModifier = internal.k_2.F0(impl, columnConstrained)
                     if (!hasApplier) {
                         bf.y_2.c0()
                         throw NullPointerException()
@@ -279,7 +296,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     // The live label has no modifier and uses colorAccent. The else branch instead
                     // sets labelColor to 0L and draws the label on a rounded colorDeactive chip.
                     label = bf.y_2.q0(R.string.live, impl)
-                    labelColor = kotlin.jvm.internal.k_2.K(R.color.colorAccent, impl)
+                    labelColor = internal.k_2.K(R.color.colorAccent, impl)
                     labelStyle = y1.x0_2.b0(impl)
                     labelAlign = o2.h_2(3)
                     labelDefaults = 22010
@@ -297,7 +314,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     val columnPolicy = y.t_2.a(y.i_2.c, columnAlignment, impl, 48)
                     val columnKey = impl.P
                     val columnLocals = impl.n()
-                    val columnModifier = kotlin.jvm.internal.k_2.F0(impl, columnConstrained)
+                    val columnModifier = internal.k_2.F0(impl, columnConstrained)
                     if (!hasApplier) {
                         bf.y_2.c0()
                         throw NullPointerException()
@@ -332,7 +349,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     labelStyle = y1.x0_2.c0(impl)
                     val chipBackground = androidx.compose.foundation.a_2.e(
                         baseModifier,
-                        kotlin.jvm.internal.k_2.K(R.color.colorDeactive, impl), e0.f_2.a(40f)
+                        internal.k_2.K(R.color.colorDeactive, impl), e0.f_2.a(40f)
                     )
                     val verticalPadding = 2f
                     val horizontalPadding = 6f
@@ -377,7 +394,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 val impl = composer as n0.p_2
                 val columnKey = impl.P
                 val columnLocals = impl.n()
-                val columnModifier = kotlin.jvm.internal.k_2.F0(composer, timeConstrained)
+                val columnModifier = internal.k_2.F0(composer, timeConstrained)
                 val nodeFactory = x1.g_2.b
                 val hasApplier = impl.a is n0.e_2
                 if (!hasApplier) {
@@ -408,7 +425,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     impl.W(1825561904)
                     bf.y_2.k(composer, 0)
                     val liveText = bf.y_2.q0(R.string.live, composer)
-                    val liveColor = kotlin.jvm.internal.k_2.K(R.color.colorAccent, composer)
+                    val liveColor = internal.k_2.K(R.color.colorAccent, composer)
                     val liveStyle = y1.x0_2.b0(composer)
                     o1_2.c(
                         liveText, null, liveColor, 0L, null, null, null, 0L, null, o2.h_2(3), 0L, 2, false, 1, null, liveStyle,
@@ -420,7 +437,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     val startTime = item.liveStream?.startTime
                     val timeText = if (startTime != null) bf.y_2.z0(startTime) else "12:30"
                     val timeStyle = y1.x0_2.c0(composer)
-                    val timeColor = kotlin.jvm.internal.k_2.K(R.color.colorSublinesDark, composer)
+                    val timeColor = internal.k_2.K(R.color.colorSublinesDark, composer)
                     val verticalPadding = 2f
                     val horizontalPadding = 6f
                     o1_2.c(
@@ -437,7 +454,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.k(baseModifier, borderWidth), slotSize
                     ),
-                    kotlin.jvm.internal.k_2.K(R.color.border, composer)
+                    internal.k_2.K(R.color.border, composer)
                 )
                 val timeChanged = impl.g(timeRef)
                 var dividerBlock = impl.K()
@@ -451,7 +468,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 val boxPolicy = y.m_2.e(boxAlignment, false)
                 val boxKey = impl.P
                 val boxLocals = impl.n()
-                val boxModifier = kotlin.jvm.internal.k_2.F0(composer, dividerModifier)
+                val boxModifier = internal.k_2.F0(composer, dividerModifier)
                 if (!hasApplier) {
                     bf.y_2.c0()
                     throw NullPointerException()
@@ -486,7 +503,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 // The cover box is 100 wide with a 1f colorBorder outline on a 4f rounded shape.
                 // It reuses borderWidth from the divider.
                 val coverSized = androidx.compose.foundation.layout.c_2.k(baseModifier, 100f)
-                val borderColor = kotlin.jvm.internal.k_2.K(R.color.colorBorder, composer)
+                val borderColor = internal.k_2.K(R.color.colorBorder, composer)
                 val borderShape = e0.f_2.a(4f)
                 val borderBrush = g1.u0_2(borderColor)
                 val coverModifier = androidx.compose.foundation.layout.a_2.n(
@@ -591,7 +608,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 awayRequest.c(R.drawable.ic_team)
                 awayRequest.b(R.drawable.ic_team)
                 qc.t0_2.a(awayRequest.a(), null, imageLoader, awayFlagModifier, null, null, null, contentScale, 0.0f, null, 0, impl, 12583480, 0, 1904)
-                val dashColor = kotlin.jvm.internal.k_2.K(R.color.colorHeading2, impl)
+                val dashColor = internal.k_2.K(R.color.colorHeading2, impl)
                 // As at 151, `or` runs both checks. The separator's block depends on both flag
                 // refs.
                 val flagsChanged = impl.g(homeFlagRef) or impl.g(awayFlagRef)
@@ -609,13 +626,13 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 // The competition style is built inside its own W/r(false) group, with weight 500,
                 // size 10 and colorDeactive. The same colour is also passed directly to the text
                 // call.
-                val fontFamily = kotlin.jvm.internal.k_2.g(dc.b_2.d(2131296258))
+                val fontFamily = internal.k_2.g(dc.b_2.d(2131296258))
                 val fontWeight = i2.d0_2(500)
                 val fontSize = y5_2.q(10)
-                val styleColor = kotlin.jvm.internal.k_2.K(R.color.colorDeactive, impl)
+                val styleColor = internal.k_2.K(R.color.colorDeactive, impl)
                 val competitionStyle = e2.g0_2(styleColor, fontSize, fontWeight, fontFamily, 0, 0, 16777176)
                 impl.r(false)
-                val competitionColor = kotlin.jvm.internal.k_2.K(R.color.colorDeactive, impl)
+                val competitionColor = internal.k_2.K(R.color.colorDeactive, impl)
                 // The competition title starts from fillWidth instead of baseModifier, and its
                 // block is keyed only on awayFlagRef.
                 val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
@@ -653,7 +670,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 val impl = composer as n0.p_2
                 val columnKey = impl.P
                 val columnLocals = impl.n()
-                val columnModifier = kotlin.jvm.internal.k_2.F0(composer, timeConstrained)
+                val columnModifier = internal.k_2.F0(composer, timeConstrained)
                 val nodeFactory = x1.g_2.b
                 val hasApplier = impl.a is n0.e_2
                 if (!hasApplier) {
@@ -682,7 +699,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 // 0 label, it is never empty.
                 val timeText = if (startTime != null) bf.y_2.z0(startTime) else "12:30"
                 val timeStyle = y1.x0_2.c0(composer)
-                val timeColor = kotlin.jvm.internal.k_2.K(R.color.colorSublinesDark, composer)
+                val timeColor = internal.k_2.K(R.color.colorSublinesDark, composer)
                 val verticalPadding = 2f
                 val horizontalPadding = 6f
                 o1_2.c(
@@ -695,7 +712,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                     androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.k(baseModifier, 1f), slotSize
                     ),
-                    kotlin.jvm.internal.k_2.K(R.color.border, composer)
+                    internal.k_2.K(R.color.border, composer)
                 )
                 val timeChanged = impl.g(timeRef)
                 var dividerBlock = impl.K()
@@ -708,7 +725,7 @@ class PostItemCardContent : kotlin.jvm.internal.l_2, re.e_2 {
                 val boxPolicy = y.m_2.e(boxAlignment, false)
                 val boxKey = impl.P
                 val boxLocals = impl.n()
-                val boxModifier = kotlin.jvm.internal.k_2.F0(composer, dividerModifier)
+                val boxModifier = internal.k_2.F0(composer, dividerModifier)
                 if (!hasApplier) {
                     bf.y_2.c0()
                     throw NullPointerException()

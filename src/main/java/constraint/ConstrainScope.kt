@@ -1,0 +1,3 @@
+package constraint
+
+typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope

@@ -1,0 +1,3 @@
+package constraints
+
+typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope

@@ -1,0 +1,5 @@
+package ee
+
+object q_2 {
+    @JvmField val a = Unit
+}

@@ -1,0 +1,3 @@
+package h8
+
+typealias g_2 = coil.ImageLoader

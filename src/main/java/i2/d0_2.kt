@@ -1,0 +1,3 @@
+package i2
+
+typealias d0_2 = androidx.compose.ui.text.font.FontWeight

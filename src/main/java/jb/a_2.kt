@@ -1,0 +1,7 @@
+package jb
+
+import androidx.compose.runtime.mutableStateOf
+
+object a_2 {
+    fun z0(value: Boolean) = mutableStateOf(value)
+}

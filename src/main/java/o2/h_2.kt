@@ -1,0 +1,3 @@
+package o2
+
+typealias h_2 = androidx.compose.ui.text.style.TextAlign

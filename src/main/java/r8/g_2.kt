@@ -1,0 +1,3 @@
+package r8
+
+typealias g_2 = coil.request.ImageRequest.Builder

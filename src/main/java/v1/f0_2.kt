@@ -1,0 +1,3 @@
+package v1
+
+typealias f0_2 = androidx.compose.ui.layout.MeasurePolicy
