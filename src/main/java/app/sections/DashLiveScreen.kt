@@ -29,15 +29,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Text
+import coil.imageLoader
 import app.ui.compose.CountdownTimer
+import app.ui.compose.PostItemCardContent
 import app.ui.compose.StartCountdownEffect
 import app.ui2.PostCardContent
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +112,9 @@ private fun LiveEventItem(
 ) {
     val interaction = remember { MutableInteractionSource() }
     val focused by interaction.collectIsFocusedAsState()
-    Column(Modifier.width(200.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    // A match card is wider: its team titles (120 wide) sit centred under flags 48 apart.
+    val match = item.liveStream?.match != null
+    Column(Modifier.width(if (match) 280.dp else 200.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Surface(
             onClick = { onStreamSelected(item, true) },
             modifier = modifier,
@@ -117,7 +123,15 @@ private fun LiveEventItem(
             border = BorderStroke(2.dp, colorResource(if (focused) R.color.colorAccent else R.color.colorBorder)),
             interactionSource = interaction
         ) {
-            PostCardContent(Modifier.padding(end = 12.dp, bottom = 12.dp), 0, item)(null, currentComposer, 0)
+            // A match shows its two teams' flags and titles; any other live post its title.
+            if (match) {
+                val imageLoader = LocalContext.current.imageLoader
+                ConstraintLayout(Modifier.padding(start = 36.dp, bottom = 12.dp).width(244.dp)) {
+                    PostItemCardContent(this, 0, {}, item, imageLoader, 0)(currentComposer, 0)
+                }
+            } else {
+                PostCardContent(Modifier.padding(end = 12.dp, bottom = 12.dp), 0, item)(null, currentComposer, 0)
+            }
         }
         // The server counts down to an upcoming event's start, in seconds.
         val countdown = item.liveStream?.countDownTimer ?: 0

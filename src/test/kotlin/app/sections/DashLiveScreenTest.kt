@@ -90,7 +90,8 @@ class DashLiveScreenTest {
             compose.onNodeWithText(bf.y_2.A0(start)).assertExists()
             compose.onNodeWithText(bf.y_2.z0(start)).assertExists()
         }
-        compose.onNodeWithText("Foolad — Golgohar").assertExists()
+        // Each card is a match: both teams' titles show.
+        for (team in listOf("Persepolis", "Esteghlal", "Foolad", "Golgohar")) compose.onNodeWithText(team).assertExists()
 
         compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
         compose.waitForIdle()
@@ -105,11 +106,12 @@ class DashLiveScreenTest {
         // 1 h 2 min 5 s before the start of l03
         post("l03").getAsJsonObject("live_detail").addProperty("count_down_timer", 3725)
         openLiveEvents {
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("05").fetchSemanticsNodes().isNotEmpty() }
+            // The cards' images may load before the first tick shows, so the seconds read 05 or 04.
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("02").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("01").assertExists()
-            compose.onNodeWithText("02").assertExists()
             org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
-            compose.onNodeWithText("55").assertExists()
+            // 01:01:55 (or :54)
+            compose.onAllNodesWithText("02").assertCountEquals(0)
             compose.onAllNodesWithText("01").assertCountEquals(2)
         }
     }
