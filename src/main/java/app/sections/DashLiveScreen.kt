@@ -126,7 +126,7 @@ private fun LiveEventItem(
             // A match shows its two teams' flags and titles; any other live post its title.
             if (match) {
                 val imageLoader = LocalContext.current.imageLoader
-                ConstraintLayout(Modifier.padding(start = 36.dp, bottom = 12.dp).width(244.dp)) {
+                ConstraintLayout(Modifier.padding(start = 56.dp, bottom = 12.dp).width(216.dp)) {
                     PostItemCardContent(this, 0, {}, item, imageLoader, 0)(currentComposer, 0)
                 }
             } else {
