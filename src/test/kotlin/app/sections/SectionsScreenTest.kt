@@ -153,7 +153,10 @@ class SectionsScreenTest {
         }
         back()
         assertEquals(NavRoute.SectionsPostsList.route(), route(nav).first)
-        // the player's BACK raised the flag: the list's first BACK only clears it
+        // the player's BACK raised the flag: the list's first BACK only clears it (once the player's
+        // exit has run, its own BACK handler is gone)
+        compose.mainClock.advanceTimeBy(2_000)
+        assertEquals(true, compose.runOnIdle { exitDialog.value })
         back()
         assertEquals(NavRoute.SectionsPostsList.route(), route(nav).first)
         assertEquals(false, exitDialog.value)
