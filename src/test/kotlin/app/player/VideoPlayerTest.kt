@@ -197,6 +197,11 @@ class VideoPlayerTest {
         compose.onNodeWithText(text(R.string.action_replay)).assertExists()
     }
 
+    private fun back() = scenario.onActivity {
+        it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
     @Test
     fun positionIsStoredOnBackReadOnReopeningAndRemovedAtTheEnd() {
         startGraph()
@@ -204,10 +209,7 @@ class VideoPlayerTest {
         awaitStream("https://cdn.example/v/v04.mp4")
         val left = player()!!
         scenario.onActivity { left.seekTo(65_000) }
-        scenario.onActivity {
-            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        }
+        back()
         // stored 5 s before where it was left, and the player is let go
         compose.waitUntil(10_000) { seenPosition("v04") != null }
         assertEquals(60_000L, seenPosition("v04"))
@@ -234,6 +236,16 @@ class VideoPlayerTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             player.playbackState == Player.STATE_READY
         }
+
+        // ended, then BACK: no stored position, so the next opening starts from the beginning
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            player.playbackState == Player.STATE_ENDED
+        }
+        back()
+        compose.waitUntil(10_000) { player() == null }
+        runCatching { compose.waitUntil(3_000) { seenPosition("v04") != null } }
+        assertNull(seenPosition("v04"))
     }
 
     @Test

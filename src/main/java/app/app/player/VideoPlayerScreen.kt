@@ -434,7 +434,7 @@ fun LoadVideo(
     // Remembered per player so the same observer is added and removed.
     val observer = remember(exoPlayer) {
         LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_PAUSE) {
+            if (event == Lifecycle.Event.ON_PAUSE && !isEnded.value) {
                 // Position is stored in milliseconds, the unit the resume seek takes.
                 onSaveLastSeenPosition(exoPlayer.currentPosition.toInt())
             }
