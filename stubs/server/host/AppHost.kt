@@ -1,6 +1,7 @@
 // Stand-in for the TV device that hosts the app: Robolectric starts the app from its TV launcher
-// intent with the stand-in API server up, presses the D-pad keys it is given, and writes a PNG of the
-// 960x540 screen after each step. It is the README's start command, not a test:
+// intent with the stand-in API server up, presses the D-pad keys it is given (through the top window's
+// view root, as a TV's input delivers them), and writes a PNG of the 960x540 screen, every window the app
+// shows, after each step. It is the README's start command, not a test:
 //   mvn -B -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -Dkeys="DOWN CENTER BACK" -Dshots=/tmp/shots
 // Steps: UP DOWN LEFT RIGHT CENTER BACK (D-pad keys), WAIT (let the app run 2 s more), SERVER_DOWN and
 // SERVER_UP (stop or restart the stand-in server, as when the network goes away and comes back).
@@ -9,8 +10,11 @@ package host
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.WindowManager
+import android.view.inspector.WindowInspector
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -73,22 +77,18 @@ class AppHost {
 
         val app = ApplicationProvider.getApplicationContext<FootballApplication>()
         val launch = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
-        ActivityScenario.launch<MainActivity>(launch).use { scenario ->
+        ActivityScenario.launch<MainActivity>(launch).use {
             settle()
-            shot(scenario, shots, 0, "start")
+            shot(shots, 0, "start")
             steps.forEachIndexed { i, step ->
                 when (step) {
                     "WAIT" -> {}
                     "SERVER_DOWN" -> server.stop()
                     "SERVER_UP" -> server = StubServer(data).start(port)
-                    else -> scenario.onActivity { activity ->
-                        val code = keys[step] ?: error("unknown step $step")
-                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-                    }
+                    else -> press(keys[step] ?: error("unknown step $step"))
                 }
                 settle()
-                shot(scenario, shots, i + 1, step)
+                shot(shots, i + 1, step)
             }
         }
         server.stop()
@@ -103,15 +103,36 @@ class AppHost {
         compose.waitForIdle()
     }
 
-    /** The window as the screen shows it (drawn from the views: a video surface stays dark). */
-    private fun shot(scenario: ActivityScenario<MainActivity>, dir: File, index: Int, step: String) {
-        val file = File(dir, "%02d-%s.png".format(index, step.lowercase()))
-        scenario.onActivity {
-            val view = it.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            file.outputStream().use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
+    /**
+     * A key as the device's input delivers it: to the view root of the top window that takes keys (a
+     * dialog's above the activity's), whose own handling moves the focus when no view takes a D-pad key.
+     */
+    private fun press(code: Int) {
+        val window = WindowInspector.getGlobalWindowViews().last {
+            it.isShown && (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
         }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            window.viewRootImpl.dispatchInputEvent(KeyEvent(action, code))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Every window the app shows, the activity's and any dialog's above it (drawn from the views: a video surface stays dark). */
+    private fun shot(dir: File, index: Int, step: String) {
+        val file = File(dir, "%02d-%s.png".format(index, step.lowercase()))
+        val windows = WindowInspector.getGlobalWindowViews().filter { it.isShown }
+        val bitmap = Bitmap.createBitmap(windows[0].width, windows[0].height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (window in windows) {
+            val params = window.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f))
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
         println("AppHost: $file")
     }
 }
