@@ -225,15 +225,24 @@ class VideoPlayerTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             player.playbackState == Player.STATE_ENDED && seenPosition("v04") == null
         }
-        // the end screen's Replay (focused) plays it again from the start
+        // the end screen's Replay (focused) plays it again from the start; under Robolectric the
+        // second of silence may reach its end again within a frame, so the player's events are read
+        val replayed = mutableListOf<String>()
+        scenario.onActivity {
+            player.addListener(object : Player.Listener {
+                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) replayed += "seek ${new.positionMs}"
+                }
+                override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) replayed += "playing" }
+            })
+        }
         compose.onNodeWithText(text(R.string.replay)).assertIsFocused()
         compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
-        compose.waitForIdle()
-        compose.onNodeWithText(text(R.string.replay)).assertDoesNotExist()
         compose.waitUntil(10_000) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            player.playbackState == Player.STATE_READY
+            "playing" in replayed
         }
+        assertEquals(listOf("seek 0", "playing"), replayed.take(2))
     }
 
     @Test
