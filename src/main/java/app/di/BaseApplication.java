@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.google.android.gms.internal.measurement.g7_2;
 import com.google.common.collect.ImmutableMap;
@@ -33,7 +33,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             Provider workerProvider = ((ApplicationComponentImpl) appEntryPoint).viewModelProvider;
             // A one-entry map keyed by the worker's fully qualified class name, so renaming that
             // class means changing this string too.
-            application.appDependencies = new HiltWorkerFactory(ImmutableMap.of("tv.football360.androidtv.presentation.channel.TvChannelUpdateWorker", workerProvider));
+            application.appDependencies = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of("tv.football360.androidtv.presentation.channel.TvChannelUpdateWorker", workerProvider));
         }
         // Called after the wiring, so the dependencies are already in place when the platform's
         // onCreate runs.
