@@ -12,6 +12,9 @@ class RetryAction(
     val url: String,
     val mode: Int
 ) : () -> Unit {
+    // The calls below go through this member extension, so each passes isLive on to playVideo.
+    private val live = isLive
+    private fun VideoPlayerViewModel.playVideo(url: String) = playVideo(url, live)
 
     fun execute() {
         when (mode) {

@@ -10,7 +10,7 @@ class SpeedOptionItem(
     val speeds: List<Float>,
     val selectedIndex: Int,
     val player: PlayerInstance,
-    val onSelect: (Float) -> Unit
+    val onSelect: (Int) -> Unit
 ) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer?, flags: Int) {
