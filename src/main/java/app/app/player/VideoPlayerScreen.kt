@@ -37,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.colorResource
@@ -518,7 +519,7 @@ fun LoadVideo(
                 }
             }
             Box(modifier = Modifier.fillMaxSize()) {
-                AndroidView(factory = { playerView }, modifier = Modifier.fillMaxSize())
+                AndroidView(factory = { playerView }, modifier = Modifier.fillMaxSize().onPreviewKeyEvent(app.ui.ScopedLambda(playerView, hideControlsScope, showControls, 24) as (androidx.compose.ui.input.key.KeyEvent) -> Boolean))
                 if (showSpeedSheet.value) {
                     PlaybackSpeedSheet(
                         trackType = settingsSelectedIndex.value,
