@@ -19,12 +19,12 @@ class BackPressHandler(
                 if (navController.previousBackStackEntry == null) {
                     // The dashboard replaces the player, so back does not leave an empty stack.
                     navController.navigate(NavRoute.Dashboard.route(), NavigateToVideoPlayer)
-                } else if (navController.popBackStack()) {
+                } else if (!navController.popBackStack()) {
                     showExitDialog.value = true
                 }
             }
-            else -> if (navController.popBackStack()) {
-                // Same rule: set only after a successful pop.
+            else -> if (!navController.popBackStack()) {
+                // Same rule: set only when there is no screen to go back to.
                 showExitDialog.value = true
             }
         }

@@ -6,8 +6,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
 /**
- * Clears the exit-dialog flag whenever the current route changes; BackPressHandler sets it again
- * after its pop has changed the route.
+ * Clears the exit-dialog flag whenever the current route changes; BackPressHandler sets it when
+ * there is no screen to go back to.
  */
 class CurrentRouteListener(private val showExitDialog: MutableState<Any?>) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {

@@ -145,7 +145,7 @@ class SectionsScreenTest {
         compose.onAllNodesWithText(SEE_MORE).fetchSemanticsNodes().let { assertEquals(0, it.size) }
 
         // CENTER opens the focused post (v21) in the player; BACK comes back, and BACK pops to the
-        // dashboard, raising the exit-dialog flag.
+        // dashboard. Each had a screen to go back to, so neither raises the exit-dialog flag.
         key(Key.DirectionCenter)
         route(nav).let { (r, args) ->
             assertEquals(NavRoute.VideoPlayer.route(), r)
@@ -153,16 +153,12 @@ class SectionsScreenTest {
         }
         back()
         assertEquals(NavRoute.SectionsPostsList.route(), route(nav).first)
-        // the player's BACK raised the flag: the list's first BACK only clears it (once the player's
-        // exit has run, its own BACK handler is gone)
+        // once the player's exit has run, its own BACK handler is gone
         compose.mainClock.advanceTimeBy(2_000)
-        assertEquals(true, compose.runOnIdle { exitDialog.value })
-        back()
-        assertEquals(NavRoute.SectionsPostsList.route(), route(nav).first)
-        assertEquals(false, exitDialog.value)
+        assertEquals(false, compose.runOnIdle { exitDialog.value })
         back()
         assertEquals(NavRoute.Dashboard.route(), route(nav).first)
-        assertEquals(true, exitDialog.value)
+        assertEquals(false, exitDialog.value)
     }
 
     @Test
