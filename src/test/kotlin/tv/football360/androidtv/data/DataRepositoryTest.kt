@@ -54,6 +54,10 @@ class DataRepositoryTest {
 
         val detail = repository.getPostItemById(ids[0]).first()
         assertEquals(ids[0], detail.id)
+
+        // the video sections, read from an offset
+        val sections = server.data().getAsJsonObject("sections").getAsJsonArray("videos-new").map { it.asJsonObject["id"].asString }
+        assertEquals(sections.drop(1), repository.getVideosSections(1).first().results!!.map { it.id })
     }
 
     @Test(expected = HttpException::class)

@@ -76,7 +76,7 @@ class DataRepositoryImpl(
     }
 
     override fun getVideosSections(offset: Int) = flow {
-        emit(cmsApiService.getPostsSections("videos-new", 0, 10))
+        emit(cmsApiService.getPostsSections("videos-new", offset, 10))
     }
 
     override fun getFeaturedPosts() = flow {
