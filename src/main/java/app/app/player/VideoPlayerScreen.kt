@@ -368,6 +368,7 @@ fun LoadVideo(
     val playerView = remember { PlayerView(context) }
     val drawerSelectedIndex = remember { mutableStateOf(-1) }
     val settingsSelectedIndex = remember { mutableStateOf(-1) }
+    val speedSelectedIndex = remember { mutableStateOf(-1) }
 
     val imaSdkSetting: ImaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
 
@@ -514,18 +515,20 @@ fun LoadVideo(
                 exoPlayer.addListener(listener)
                 onDispose {
                     exoPlayer.removeListener(listener)
-                    // Leaving the screen (BACK, or another state) stops and frees the player.
+                    // Leaving the screen (BACK, or another state) stops and frees the player and
+                    // its ads loader.
                     exoPlayer.release()
+                    adsLoader.release()
                 }
             }
             Box(modifier = Modifier.fillMaxSize()) {
                 AndroidView(factory = { playerView }, modifier = Modifier.fillMaxSize().onPreviewKeyEvent(app.ui.ScopedLambda(playerView, hideControlsScope, showControls, 24) as (androidx.compose.ui.input.key.KeyEvent) -> Boolean))
                 if (showSpeedSheet.value) {
                     PlaybackSpeedSheet(
-                        trackType = settingsSelectedIndex.value,
+                        trackType = speedSelectedIndex.value,
                         exoPlayer = exoPlayer,
                         onDismissRequest = { index ->
-                            settingsSelectedIndex.value = index
+                            speedSelectedIndex.value = index
                             showSpeedSheet.value = false
                         },
                         onClose = { showSpeedSheet.value = false }
