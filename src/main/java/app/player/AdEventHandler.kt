@@ -20,6 +20,7 @@ internal class AdEventHandler(
 
             AdEvent.AdEventType.LOADED,
             AdEvent.AdEventType.STARTED,
+            AdEvent.AdEventType.RESUMED,
             AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED -> {
                 isPlayingState.value = true
                 skippableState.value = false
@@ -32,10 +33,9 @@ internal class AdEventHandler(
                 }
             }
 
-            // Pause and resume both mark the ad as not playing and allow skipping, the same as the
-            // completion events.
-            AdEvent.AdEventType.PAUSED,
-            AdEvent.AdEventType.RESUMED -> {
+            // Pause marks the ad as not playing and allows skipping, the same as the completion
+            // events.
+            AdEvent.AdEventType.PAUSED -> {
                 isPlayingState.value = false
                 skippableState.value = true
             }

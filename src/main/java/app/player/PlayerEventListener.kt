@@ -30,22 +30,25 @@ internal class PlayerEventListener(
     private val repository: ControlsVisibilityHelper,
     private val seekDisabled: Boolean,
 ) : PlayerListener {
+        // Set by the one reattach, so an error that comes back sets errorState instead.
+        private var reattached = false
         override fun onCues(cues: CueGroup?) {}
         override fun onTracksChanged(tracks: Tracks) {
         }
         override fun onPlayerError(error: PlayerError) {
                 Log.v("Video Play Detail", error.toString())
                 when {
-                    // Reattaches only when a video id exists, the cause is not a data-source,
-                    // missing-file, parser or timeout failure, and the code is not 404. Each
+                    // Reattaches once, only when a video id exists, the cause is not a data-source,
+                    // missing-file, parser or timeout failure, and the code is not 404. The first
                     // qualifying error attaches again; every other error sets errorState.
-                    videoId.isNotEmpty() &&
+                    !reattached && videoId.isNotEmpty() &&
                             (error.cause !is DataSourceFailure && 
                              error.cause !is FileNotFoundException) &&
                             (error.cause !is ParserFailure &&
                              error.cause !is TimeoutFailure &&
                              error.errorCode != 404) -> {
                         Log.v("Video Play Detail", "re play")
+                        reattached = true
                         // Headers are read from the ref when the error happens, so any later
                         // update to it is used.
                         attachPlayer(player, request, headers.element, url, videoId)
