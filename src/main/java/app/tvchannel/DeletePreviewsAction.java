@@ -22,8 +22,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block that deletes, one at a time, each preview program row the query returns, then
- * returns the list.
+ * Suspend block that deletes, one at a time, each preview program row of the channel that the
+ * query returns, then returns the list of their ids.
  */
 public final class DeletePreviewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -53,9 +53,10 @@ public final class DeletePreviewsAction extends SuspendLambda implements Functio
         List previewPrograms = new ArrayList<>();
         String[] projection = {"_id"};
         long channelId = this.channelId;
-        String.valueOf(channelId);
+        String[] selectionArgs = {String.valueOf(channelId)};
 
-        Cursor cursor = contentResolver.query(TvContract.PreviewPrograms.CONTENT_URI, projection, null, null, null);
+        Cursor cursor = contentResolver.query(TvContract.PreviewPrograms.CONTENT_URI, projection,
+                TvContract.PreviewPrograms.COLUMN_CHANNEL_ID + " = ?", selectionArgs, null);
 
         // A null cursor skips deletion and only logs.
         if (cursor != null) {
@@ -68,6 +69,7 @@ public final class DeletePreviewsAction extends SuspendLambda implements Functio
                     // fails the coroutine after the cursor is closed.
                     int programIdIndex = cursor.getColumnIndexOrThrow("_id");
                     long programId = cursor.getLong(programIdIndex);
+                    previewPrograms.add(programId);
 
                     Log.d("Android Tv Channel", "Found " + programId + " preview programs for channel ID: " + channelId);
 
