@@ -131,7 +131,8 @@ class FeaturedVideosCarouselLambda : (Any?, Any?, Any?, Any?) -> Unit {
                 // The first card takes the initial focus, the previously focused post gets the restore requester
                 if (position == 0) {
                     modifier = modifier.focusRequester(focusRequester)
-                } else if (item.id == focusedId) {
+                }
+                if (item.id == focusedId) {
                     modifier = modifier.focusRequester(requester)
                 }
                 val itemModifier = (viewModel as CardScope).applyTo(modifier)
