@@ -33,8 +33,8 @@ class SliderStepLambda(
                     // 0, 0.25, 0.5, 0.75 and 1.
                     val intervals = steps + 1
                     if (intervals >= 0) {
-                        var bestDistance = computedValue
-                        var bestValue = bestDistance
+                        var bestDistance = Float.MAX_VALUE
+                        var bestValue = computedValue
                         var i = 0
                         while (true) {
                             val candidate =

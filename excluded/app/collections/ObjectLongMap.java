@@ -134,7 +134,7 @@ public final class ObjectLongMap {
                     for (int slot = 0; slot < count; slot++) {
                         if ((word & 0xffL) < 128L) {
                             int index = (group << 3) + slot;
-                            if (values[index] != otherMap.getValue(keys[index])) {
+                            if (otherMap.findKeyIndex(keys[index]) < 0 || values[index] != otherMap.getValue(keys[index])) {
                                 return false;
                             }
                         }
@@ -250,8 +250,8 @@ public final class ObjectLongMap {
     }
 
     public final void put(Object key, long value) {
-        // Unlike lookups, put calls hashCode on the key directly, so a null key throws here.
-        int hash = key.hashCode() * -862048943;
+        // As in lookups, a null key hashes as 0.
+        int hash = (key != null ? key.hashCode() : 0) * -862048943;
         int mixed = hash ^ hash << 16;
         int highBits = mixed >>> 7;
         int lowBits7 = mixed & 0x7f;

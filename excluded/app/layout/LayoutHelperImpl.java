@@ -328,7 +328,7 @@ public final class LayoutHelperImpl
         }
         // Clearing the marker bit leaves the top payload. Lead 0x41 gives one extra byte and a
         // starting value of 1, so a following 0x02 yields 0x102.
-        int value = (first & ~mask);
+        long value = (first & ~mask);
         // The 8-byte buffer holds the longest form: one lead byte and seven extra bytes.
         input.readFully(((ParsableBytes) this.data).data, 1, extraBytes, false);
         while (read < extraBytes) {
