@@ -134,7 +134,8 @@ public final class ObjectLongMap {
                     for (int slot = 0; slot < count; slot++) {
                         if ((word & 0xffL) < 128L) {
                             int index = (group << 3) + slot;
-                            if (otherMap.findKeyIndex(keys[index]) < 0 || values[index] != otherMap.getValue(keys[index])) {
+                            int otherIndex = otherMap.findKeyIndex(keys[index]);
+                            if (otherIndex < 0 || values[index] != otherMap.values[otherIndex]) {
                                 return false;
                             }
                         }
