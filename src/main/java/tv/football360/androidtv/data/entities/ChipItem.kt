@@ -1,20 +1,20 @@
 package tv.football360.androidtv.data.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChipItem(
 
-    @b_2("query_params") private val queryParams: String? = null,
+    @SerializedName("query_params") private val queryParams: String? = null,
 
-    @b_2("action") val action: String? = null,
+    @SerializedName("action") val action: String? = null,
 
-    @b_2("shortcut_id") val shortcutId: String? = null,
+    @SerializedName("shortcut_id") val shortcutId: String? = null,
 
-    @b_2("title") val title: String? = null,
+    @SerializedName("title") val title: String? = null,
 
-    @b_2("shortcut_address") val shortcutAddress: String? = null,
+    @SerializedName("shortcut_address") val shortcutAddress: String? = null,
 
-    @b_2("order") val order: Int? = null,
+    @SerializedName("order") val order: Int? = null,
 
     var isSelected: Boolean = false
 ) {

@@ -2,13 +2,13 @@ package tv.football360.androidtv.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CompetitionWeekItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("week_number")
+    @SerializedName("week_number")
     val weekNumber: Int? = null,
 ) : Parcelable {
 

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class MatchRoundType(
-    @field:b_2("is_knockout")
+    @field:SerializedName("is_knockout")
     val isKnockout: Boolean? = null,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: Int? = null,
-    @field:b_2("display_name")
+    @field:SerializedName("display_name")
     val displayName: String? = null,
 
     var isSelected : Boolean = false,

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class MatchStatusDetail(
-    @field:b_2("status_id")
+    @field:SerializedName("status_id")
     var statusId: Int? = null,
-    @field:b_2("status_type")
+    @field:SerializedName("status_type")
     var statusType: String? = null,
-    @field:b_2("title")
+    @field:SerializedName("title")
     var title: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -4,30 +4,30 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Media(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:b_2("thumbnail")
+    @field:SerializedName("thumbnail")
     val thumbnail: String? = null,
-    @field:b_2("file")
+    @field:SerializedName("file")
     val file: String? = null,
-    @field:b_2("upload_video_link")
+    @field:SerializedName("upload_video_link")
     val uploadVideoLink: String? = null,
-    @field:b_2("duration")
+    @field:SerializedName("duration")
     val duration: Int? = null,
-    @field:b_2("media_type")
+    @field:SerializedName("media_type")
     val mediaType: String? = null,
-    @field:b_2("cover_image")
+    @field:SerializedName("cover_image")
     val coverImage: String? = null,
-    @field:b_2("aparat_link")
+    @field:SerializedName("aparat_link")
     val aparatLink: String? = null,
-    @field:b_2("arvan_link")
+    @field:SerializedName("arvan_link")
     val arvanLink: String? = null,
-    @field:b_2("arvan_hls")
+    @field:SerializedName("arvan_hls")
     val arvanHls: String? = null,
-    @field:b_2("arvan_ad")
+    @field:SerializedName("arvan_ad")
     val arvanAd: String? = null,
 
 

@@ -2,12 +2,12 @@ package tv.football360.androidtv.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class MediaContainer(
-    @field:JsonKey("is_primary")
+    @field:SerializedName("is_primary")
     val isPrimary: Boolean? = null,
-    @field:JsonKey("media")
+    @field:SerializedName("media")
     val media: tv.football360.androidtv.data.entities.Media? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,20 +2,20 @@ package tv.football360.androidtv.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PersonModel(
-        @field:JsonKey("id")
+        @field:SerializedName("id")
         var id: String = "",
-        @field:JsonKey("fullname")
+        @field:SerializedName("fullname")
         var fullname: String = "",
-        @field:JsonKey("image")
+        @field:SerializedName("image")
         var image: String = "",
-        @field:JsonKey("country")
+        @field:SerializedName("country")
         var country: Country? = null,
-        @field:JsonKey("birthday")
+        @field:SerializedName("birthday")
         var birthday: Long? = null,
-        @field:JsonKey("about")
+        @field:SerializedName("about")
         var about: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

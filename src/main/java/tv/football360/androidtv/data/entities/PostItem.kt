@@ -2,30 +2,30 @@ package tv.football360.androidtv.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PostItem(
-    @field:JsonKey("code")
+    @field:SerializedName("code")
     val code: Long? = null,
-    @field:JsonKey("sub_title")
+    @field:SerializedName("sub_title")
     val subTitle: String? = null,
-    @field:JsonKey("primary_media")
+    @field:SerializedName("primary_media")
     val primaryMedia: Media? = null,
-    @field:JsonKey("created_at")
+    @field:SerializedName("created_at")
     val createdAt: Long? = null,
-    @field:JsonKey("post_type")
+    @field:SerializedName("post_type")
     val postType: String? = null,
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:JsonKey("published_at")
+    @field:SerializedName("published_at")
     val publishedAt: Long? = null,
-    @field:JsonKey("slug")
+    @field:SerializedName("slug")
     val slug: String? = null,
-    @field:JsonKey("super_title")
+    @field:SerializedName("super_title")
     val superTitle: String? = null,
-    @field:JsonKey("live_detail")
+    @field:SerializedName("live_detail")
     val liveStream: LiveMediaDetail? = null
 
 ) : Parcelable {

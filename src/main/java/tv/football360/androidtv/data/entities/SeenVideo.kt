@@ -1,7 +1,7 @@
 package tv.football360.androidtv.data.entities
 
 /**
- * A plain holder with no JsonKey mapping and no Parcelable support.
+ * A plain holder with no SerializedName mapping and no Parcelable support.
  */
 data class SeenVideo(
         var video_id: String,

@@ -1,17 +1,17 @@
 package tv.football360.androidtv.data.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so check advertisement and location before use.
  */
 @Keep
 data class AdsItem(
-    @JsonName("advertisement")
+    @SerializedName("advertisement")
     val advertisement: Advertisement? = null,
-    @JsonName("location")
+    @SerializedName("location")
     val location: Location? = null,
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null
 )

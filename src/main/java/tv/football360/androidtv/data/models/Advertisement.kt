@@ -1,18 +1,18 @@
 package tv.football360.androidtv.data.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Advertisement(
-    @JsonName("file")
+    @SerializedName("file")
     val file: String? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("link")
+    @SerializedName("link")
     val link: String? = null,
-    @JsonName("advertisement_type")
+    @SerializedName("advertisement_type")
     val advertisementType: String? = null,
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null
 )

@@ -1,7 +1,7 @@
 package tv.football360.androidtv.data.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import tv.football360.androidtv.data.entities.VideoItem
 
 /**
@@ -10,25 +10,25 @@ import tv.football360.androidtv.data.entities.VideoItem
  */
 @Keep
 data class LatestAppVersion(
-    @JsonName("code")
+    @SerializedName("code")
     var code: Int = 0,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String = "",
-    @JsonName("description")
+    @SerializedName("description")
     val description: String = "",
-    @JsonName("minimum_supported_version")
+    @SerializedName("minimum_supported_version")
     val minimumSupportedVersion: Int? = null,
-    @JsonName("url")
+    @SerializedName("url")
     val url: String? = null,
-    @JsonName("is_market_available")
+    @SerializedName("is_market_available")
     val isMarketAvailable: Boolean? = true,
-    @JsonName("apk")
+    @SerializedName("apk")
     val apkUrl: String? = null,
-    @JsonName("ir_dst_troubled")
+    @SerializedName("ir_dst_troubled")
     val irDstTroubled: Boolean? = null,
-    @JsonName("live_mode")
+    @SerializedName("live_mode")
     val liveMode: Boolean?= null,
-    @JsonName("live_post")
+    @SerializedName("live_post")
     val livePost: VideoItem? = null,
     var isSelected: Boolean = false,
 )

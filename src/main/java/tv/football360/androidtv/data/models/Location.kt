@@ -1,17 +1,17 @@
 package tv.football360.androidtv.data.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * position stays null when not given, so absence must not be read as 0.
  */
 @Keep
 data class Location(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("page")
+    @SerializedName("page")
     val page: Page? = null,
-    @JsonName("position")
+    @SerializedName("position")
     val position: Int? = null
 )

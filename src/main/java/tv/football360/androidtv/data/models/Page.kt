@@ -1,17 +1,17 @@
 package tv.football360.androidtv.data.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so Page() with no arguments is valid.
  */
 @Keep
 data class Page(
-    @JsonName("page_type")
+    @SerializedName("page_type")
     val pageType: String? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null
 )

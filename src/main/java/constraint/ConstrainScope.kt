@@ -1,3 +1,0 @@
-package constraint
-
-typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope

@@ -1,3 +1,0 @@
-package constraints
-
-typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope
