@@ -42,7 +42,7 @@ class ButtonContentLambda(val variant: Int) {
                 Text(
                     text = stringResource(R.string.indirect_update),
                     style = TextStyle(
-                        fontFamily = Font(2131296259).toFontFamily(),
+                        fontFamily = Font(R.font.iransansx_regular).toFontFamily(),
                         fontWeight = FontWeight(700),
                         fontSize = 14.sp
                     )
@@ -55,7 +55,7 @@ class ButtonContentLambda(val variant: Int) {
                 Text(
                     text = stringResource(R.string.cancel),
                     style = TextStyle(
-                        fontFamily = Font(2131296259).toFontFamily(),
+                        fontFamily = Font(R.font.iransansx_regular).toFontFamily(),
                         fontWeight = FontWeight(700),
                         fontSize = 14.sp
                     )
@@ -69,7 +69,7 @@ class ButtonContentLambda(val variant: Int) {
                 Text(
                     text = stringResource(R.string.cancel),
                     style = TextStyle(
-                        fontFamily = Font(2131296259).toFontFamily(),
+                        fontFamily = Font(R.font.iransansx_regular).toFontFamily(),
                         fontWeight = FontWeight(700),
                         fontSize = 14.sp
                     )
@@ -85,7 +85,7 @@ class ButtonContentLambda(val variant: Int) {
                 Text(
                     text = stringResource(R.string.action_replay),
                     style = TextStyle(
-                        fontFamily = Font(2131296259).toFontFamily(),
+                        fontFamily = Font(R.font.iransansx_regular).toFontFamily(),
                         fontWeight = FontWeight(700),
                         fontSize = 14.sp
                     )
@@ -107,7 +107,7 @@ class ButtonContentLambda(val variant: Int) {
                 Text(
                     text = stringResource(R.string.action_exit_player),
                     style = TextStyle(
-                        fontFamily = Font(2131296259).toFontFamily(),
+                        fontFamily = Font(R.font.iransansx_regular).toFontFamily(),
                         fontWeight = FontWeight(700),
                         fontSize = 14.sp
                     )
@@ -119,7 +119,7 @@ class ButtonContentLambda(val variant: Int) {
                 Text(
                     text = stringResource(R.string.skip_ads),
                     style = TextStyle(
-                        fontFamily = Font(2131296259).toFontFamily(),
+                        fontFamily = Font(R.font.iransansx_regular).toFontFamily(),
                         fontWeight = FontWeight(700),
                         fontSize = 14.sp,
                         color = colorResource(R.color.colorHeading1)
@@ -145,7 +145,7 @@ class ButtonContentLambda(val variant: Int) {
                 Text(
                     text = stringResource(R.string.video_replay),
                     style = TextStyle(
-                        fontFamily = Font(2131296259).toFontFamily(),
+                        fontFamily = Font(R.font.iransansx_regular).toFontFamily(),
                         fontWeight = FontWeight(700),
                         fontSize = 14.sp,
                         color = colorResource(R.color.colorHeading1)

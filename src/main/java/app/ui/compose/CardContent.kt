@@ -37,7 +37,7 @@ class CardContent(val data: CardModifierHolder, val switchId: Int) : (ColumnScop
         val content: @Composable () -> Unit = {
             val tile = Modifier.then(data.modifier).background(colorResource(R.color.colorSectionBg))
             // Same font resource and text style in both variants, so both render the label alike.
-            val style = TextStyle(colorResource(R.color.colorHeading2), 14.sp, FontWeight(700), fontFamily = Font(2131296259).toFontFamily())
+            val style = TextStyle(colorResource(R.color.colorHeading2), 14.sp, FontWeight(700), fontFamily = Font(R.font.iransansx_regular).toFontFamily())
             when (switchId) {
                 0 -> Column(tile.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
                     val iconModifier = emptyModifier.size(64.dp).padding(16.dp)

@@ -626,7 +626,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                 // The competition style is built inside its own W/r(false) group, with weight 500,
                 // size 10 and colorDeactive. The same colour is also passed directly to the text
                 // call.
-                val fontFamily = internal.k_2.g(dc.b_2.d(2131296258))
+                val fontFamily = internal.k_2.g(dc.b_2.d(R.font.iransansx_medium))
                 val fontWeight = i2.d0_2(500)
                 val fontSize = y5_2.q(10)
                 val styleColor = internal.k_2.K(R.color.colorDeactive, impl)

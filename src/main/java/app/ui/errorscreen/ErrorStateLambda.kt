@@ -94,9 +94,9 @@ class ErrorStateLambda private constructor(
                     // Shared by the title and by the spacer before the button, so changing it moves
                     // both.
                     val spacing = 32f
-                    ErrorText(spacing, R.string.internet_error, 2131296256, 20)
+                    ErrorText(spacing, R.string.internet_error, R.font.iransansx_bold, 20)
                     // Same weight and color as the title, but size 16 instead of 20 and another font id.
-                    ErrorText(cornerRadius, R.string.internet_error_desc, 2131296259, 16)
+                    ErrorText(cornerRadius, R.string.internet_error_desc, R.font.iransansx_regular, 16)
                     Spacer(Modifier.height(spacing.dp))
                     RetryButton(onRetry, ErrorScreenSingletons.internetErrorButtonContent)
                 }
@@ -121,7 +121,7 @@ class ErrorStateLambda private constructor(
                     Image(painterResource(R.drawable.img_server_error2), null, Modifier.size(72.dp))
                     val spacing = 32f
                     // Unlike kind 0, this layout has no description.
-                    ErrorText(spacing, R.string.server_error2, 2131296256, 20)
+                    ErrorText(spacing, R.string.server_error2, R.font.iransansx_bold, 20)
                     Spacer(Modifier.height(spacing.dp))
                     RetryButton(onRetry, ErrorScreenSingletons.serverErrorButtonContent)
                 }
