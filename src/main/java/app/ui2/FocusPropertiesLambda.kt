@@ -1,24 +1,26 @@
 package app.ui2
 
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+
 class FocusPropertiesLambda(
-    val useFirstTarget: Boolean, val upTarget: focus.FocusRequester,
-    val leftTarget: focus.FocusRequester, val rightTarget: focus.FocusRequester,
+    val useFirstTarget: Boolean, val upTarget: FocusRequester,
+    val leftTarget: FocusRequester, val rightTarget: FocusRequester,
     val applyExtra: Boolean,
-    val extraTarget: focus.FocusRequester) : kotlin.jvm.internal.Lambda<Any>(1), functions.Callback1 {
+    val extraTarget: FocusRequester) : kotlin.jvm.internal.Lambda<Any>(1), (Any) -> Any {
     override fun invoke(p: Any): Any {
-        val scope = p as focus.FocusProperties
-        checks.Checks.checkNotNullParameter(scope, "\$this\$focusProperties")
+        val scope = p as FocusProperties
         // useFirstTarget sends right to upTarget and leaves left unset. Otherwise left and right
         // get their own targets.
         val target = if (useFirstTarget) upTarget else {
-            scope.setLeft(leftTarget)
+            scope.left = leftTarget
             rightTarget
         }
-        scope.setRight(target)
+        scope.right = target
         // Down is assigned only when applyExtra is true.
         if (applyExtra) {
-            scope.setDown(extraTarget)
+            scope.down = extraTarget
         }
-        return base.Unit.INSTANCE
+        return Unit
     }
 }

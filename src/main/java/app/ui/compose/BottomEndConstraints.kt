@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import com.google.android.gms.internal.measurement.y5_2
-import constraints.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /** Links top and bottom to the parent's top and bottom, and end to the parent's end with a 16 margin. */
 class BottomEndConstraints : kotlin.jvm.internal.Lambda<Unit>(1), (ConstrainScope) -> Unit {

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import com.google.android.gms.internal.measurement.y5_2
 
-import constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 class ChipConstraintsBlock : (ConstrainScope) -> Unit {
 

@@ -1,8 +1,7 @@
 package app.ui.compose
 
-import focus.FocusState
-import focus.FocusStateHolder
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 
 class FocusChangeListener(
     val onFocused: (Int) -> Unit,
@@ -12,11 +11,8 @@ class FocusChangeListener(
 ) : (FocusState) -> Unit {
 
     fun handleFocusChanged(t: FocusState) {
-        val onFocused = this.onFocused
-        val index = this.index
-        val focusedState = this.focusedState
         // The state is written first, so it is already true when onFocused runs.
-        focusedState.value = (t as FocusStateHolder).isFocused()
+        focusedState.value = t.isFocused
         // The callback fires only on gaining focus. Losing focus just stores false.
         if (focusedState.value) onFocused(index)
     }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import com.google.android.gms.internal.measurement.y5_2
-import constraints.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /** Links top and start to the parent's top and start with a 12 margin. */
 class MarginConstraints : kotlin.jvm.internal.Lambda<Unit>(1), (ConstrainScope) -> Unit {
