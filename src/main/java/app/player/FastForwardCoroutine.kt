@@ -1,10 +1,11 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
 suspend fun FastForwardCoroutine(
-    player: PlayerInstance,
+    player: ExoPlayer,
     isSeeking: MutableState<Boolean>
 ) {
     // Repeats until isSeeking turns false, stepping 500 forward on each pass.

@@ -2,13 +2,14 @@ package app.player
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Ends seeking by clearing isSeeking, which stops the running loop at its next check. Mode 0 also
  * logs.
  */
 class FastForwardReleaseAction(
-    val player: PlayerInstance,
+    val player: ExoPlayer,
     val isSeeking: MutableState<Boolean>,
     val mode: Int
 ) : () -> Unit {
@@ -18,12 +19,12 @@ class FastForwardReleaseAction(
             0 -> {
                 Log.v("fastForward", "release")
 
-                player.setSeekMode(true)
+                player.playWhenReady = true
                 isSeeking.value = false
             }
 
             else -> {
-                player.setSeekMode(true)
+                player.playWhenReady = true
                 isSeeking.value = false
             }
         }

@@ -2,6 +2,7 @@ package app.player
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
  * FastForwardReleaseAction stops it.
  */
 class FastForwardStartAction(
-    val player: PlayerInstance,
+    val player: ExoPlayer,
     val scope: CoroutineScope,
     val isSeeking: MutableState<Boolean>,
     val mode: Int
@@ -21,7 +22,7 @@ class FastForwardStartAction(
             0 -> {
                 Log.v("fastForward", "triger")
 
-                player.setSeekMode(false)
+                player.playWhenReady = false
                 // isSeeking must be true before the launch, or the loop exits on its first check.
                 isSeeking.value = true
 
@@ -32,7 +33,7 @@ class FastForwardStartAction(
 
             else -> {
                 isSeeking.value = true
-                player.setSeekMode(false)
+                player.playWhenReady = false
 
                 scope.launch {
                     RewindCoroutine(player, isSeeking)

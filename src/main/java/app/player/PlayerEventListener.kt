@@ -2,6 +2,7 @@ package app.player
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import app.player2.ControlsVisibilityHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ internal class PlayerEventListener(
     private val seekPending: MutableState<Boolean>,
     private val bufferingFlag: MutableState<Boolean>,
     private val errorState: MutableState<Boolean>,
-    private val player: PlayerInstance,
+    private val player: ExoPlayer,
     private val request: VideoRequest,
     private val seekPosition: Long?,
     private val videoId: String,

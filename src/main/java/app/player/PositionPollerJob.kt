@@ -1,10 +1,11 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
 internal suspend fun positionPollerJob(
-    player: PlayerInstance,
+    player: ExoPlayer,
     position: MutableState<Long?>,
 ) {
     // Samples the position every 300 ms until cancelled, so the first value arrives after 300 ms.

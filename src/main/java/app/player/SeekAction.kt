@@ -1,7 +1,9 @@
 package app.player
 
+import androidx.media3.exoplayer.ExoPlayer
+
 class SeekAction(
-    val player: PlayerInstance,
+    val player: ExoPlayer,
     val mode: Int
 ) : () -> Unit {
 
@@ -12,7 +14,7 @@ class SeekAction(
         when (mode) {
             0 -> {
                 player.seekTo(0L)
-                player.setSeekMode(true)
+                player.playWhenReady = true
             }
 
             1 -> {

@@ -2,6 +2,7 @@ package app.player
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import app.player2.ControlsVisibilityHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 internal suspend fun seekRestoreJob(
     seekDisabled: Boolean,
     seekPosition: Long?,
-    player: PlayerInstance,
+    player: ExoPlayer,
     repository: ControlsVisibilityHelper,
     scope: CoroutineScope,
     isReady: MutableState<Boolean>,

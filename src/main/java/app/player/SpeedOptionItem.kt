@@ -2,6 +2,7 @@ package app.player
 
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * One row of a lazy speed list; only the row at selectedIndex shows as checked.
@@ -9,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 class SpeedOptionItem(
     val speeds: List<Float>,
     val selectedIndex: Int,
-    val player: PlayerInstance,
+    val player: ExoPlayer,
     val onSelect: (Int) -> Unit
 ) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
 
