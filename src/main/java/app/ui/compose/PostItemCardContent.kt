@@ -126,7 +126,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                 )
                 val localContext = AndroidCompositionLocals_androidKt.b
                 val impl = composer as n0.p_2
-                val context = impl.l(localContext) as Context
+                val context = impl.l(localContext)
                 val homeRequest = r8.g_2(context)
                 homeRequest.m = transitionFactory
                 val item = secondArg as PostItem
@@ -174,7 +174,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                     ),
                     AwayFlagGraphics.INSTANCE
                 )
-                val awayContext = impl.l(localContext) as Context
+                val awayContext = impl.l(localContext)
                 val awayRequest = r8.g_2(awayContext)
                 awayRequest.m = transitionFactory
                 awayRequest.c = item.liveStream?.match?.awayTeam?.teamFlag
@@ -582,7 +582,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                 )
                 val localContext = AndroidCompositionLocals_androidKt.b
                 val impl = composer as n0.p_2
-                val context = impl.l(localContext) as Context
+                val context = impl.l(localContext)
                 val homeRequest = r8.g_2(context)
                 homeRequest.m = transitionFactory
                 val item = secondArg as PostItem
@@ -601,7 +601,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                     ),
                     ScoreAwayFlagGraphics.INSTANCE
                 )
-                val awayContext = impl.l(localContext) as Context
+                val awayContext = impl.l(localContext)
                 val awayRequest = r8.g_2(awayContext)
                 awayRequest.m = transitionFactory
                 awayRequest.c = item.liveStream?.match?.awayTeam?.teamFlag
@@ -770,7 +770,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                     ),
                     CoverImageGraphics.INSTANCE
                 )
-                val context = impl.l(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.l(AndroidCompositionLocals_androidKt.b)
                 val coverRequest = r8.g_2(context)
                 coverRequest.m = transitionFactory
                 coverRequest.c = item.liveStream?.coverImage
