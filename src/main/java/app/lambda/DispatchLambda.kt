@@ -73,9 +73,9 @@ class DispatchLambda(
                         Log.v("canInstall", canRequestPackageInstalls.toString())
                         if (!canRequestPackageInstalls) {
                             Log.v("InstallApp", "Requesting permission to install from unknown sources")
-                            (receiver as Context).startActivity(
+                            receiver.startActivity(
                                 Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES").apply {
-                                    data = Uri.parse("package:${(receiver as Context).packageName}")
+                                    data = Uri.parse("package:${receiver.packageName}")
                                 },
                             )
                             // Leaves the flag unset while the user is sent to this package's

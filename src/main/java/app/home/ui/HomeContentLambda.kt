@@ -105,7 +105,7 @@ class HomeContentLambda(
                 val state = composer as ComposerState
                 HomeSections.header(
                     Modifier.padding(
-                        horizontal = padding.calculateStartPadding(state.consume(directionKey) as Direction) + 8.dp
+                        horizontal = padding.calculateStartPadding(state.consume(directionKey)) + 8.dp
                     ),
                     HomeAction(captured as HomeScreeViewModel, 2),
                     state,

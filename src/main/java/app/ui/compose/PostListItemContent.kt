@@ -37,17 +37,17 @@ class PostListItemContent(
         // Merges the changed bits only when the caller left them unset. For example, intValue1 = 0
         // with z unchanged and intValue changed gives 2 or 32 = 34.
         if ((intValue1 and 6) == 0) {
-            i1 = (if ((l_ as ComposerImpl).changed(z)) 4 else 2) or intValue1
+            i1 = (if (l_.changed(z)) 4 else 2) or intValue1
         } else {
             i1 = intValue1
         }
         if ((intValue1 and 0x30) == 0) {
-            i1 = i1 or (if ((l_ as ComposerImpl).changed(intValue)) 32 else 16)
+            i1 = i1 or (if (l_.changed(intValue)) 32 else 16)
         }
         // Skips only when bits 128, 16 and 2 are set and bit 1 is clear under mask 0x93. For
         // example, 0x92 skips if the composer is skipping, while 0x93 never does.
-        if ((i1 and 0x93) == 146 && (l_ as ComposerImpl).skipping) {
-            (l_ as ComposerImpl).skipToGroupEnd()
+        if ((i1 and 0x93) == 146 && l_.skipping) {
+            l_.skipToGroupEnd()
         } else {
             // Throws if intValue is outside items. The element must be a PostItem.
             val o4 = items[intValue]

@@ -153,7 +153,7 @@ class ErrorStateLambda private constructor(
         val border = Border(BorderStroke(borderWidth.dp, colorResource(R.color.colorAccent)))
         val accent = colorResource(R.color.colorAccent)
         Button(
-            remember(onRetry) { { onRetry(); Unit } },
+            remember(onRetry) { { onRetry() } },
             Modifier.width(150.dp),
             shape = ButtonDefaults.shape(RoundedCornerShape(8.dp)),
             colors = ButtonDefaults.colors(
