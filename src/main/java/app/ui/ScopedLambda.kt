@@ -11,12 +11,11 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.core.content.FileProvider
 import app.controls.ShowControlsTask
-import androidx.compose.ui.focus.FocusRequester as FocusRequestHandle
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as ScopedSession
+import androidx.compose.ui.focus.FocusRequester
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.receiver.ScopedInstallReceiver
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters.Builder as ScopedHelper
-import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo as ScopedSurface
-import androidx.media3.ui.PlayerView as ScopedVideo
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo
+import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -67,18 +66,18 @@ class ScopedLambda(
                 sb.registerReceiver(br, filter)
                 sb.startActivity(intent)
                 (f2 as MutableState<Boolean>).value = false
-                (g2 as FocusRequestHandle).requestFocus()
+                (g2 as FocusRequester).requestFocus()
                 return Unit
             }
             23 -> {
                 val ssl = o as Boolean
-                val hl = ScopedHelper()
-                val eh = e as ScopedSurface?
+                val hl = DefaultTrackSelector.Parameters.Builder()
+                val eh = e as MappedTrackInfo?
                 if (eh != null) {
                     hl.clearSelectionOverrides()
                     hl.clearOverrides()
                 }
-                val scx = f2 as ScopedSession
+                val scx = f2 as DefaultTrackSelector
                 val hl2 = hl.build()
                 scx.setParameters(hl2)
                 (g2 as Function1<Any?, Any?>).invoke(-1)
@@ -89,7 +88,7 @@ class ScopedLambda(
                 Log.v("showControlsState", "onKeyEvent")
                 var handled = false
                 if (Key(a1.keyCode) == Key.DirectionUp || Key(a1.keyCode) == Key.DirectionDown) {
-                    val nl2 = e as ScopedVideo
+                    val nl2 = e as PlayerView
                     if (!nl2.isControllerFullyVisible) {
                         Log.v("showControlsState-Up-Down", "true")
                         (g2 as MutableState<Boolean>).value = true
