@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -18,6 +19,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import homeui.HomeAction
 import homeui.HomeInsets
 import widgets.HomeSections
@@ -25,10 +27,6 @@ import tv.football360.androidtv.R
 import tv.football360.androidtv.data.entities.Media
 import tv.football360.androidtv.data.entities.PostItem
 import tv.football360.androidtv.presentation.screens.dashboard.home.HomeScreeViewModel
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerState
-import androidx.compose.ui.unit.LayoutDirection as Direction
-import coil.request.ImageRequest.Builder as RequestBuilder
 
 /**
  * One class stands for several lambdas. The mode picks the body, and captured holds the one value
@@ -51,14 +49,13 @@ class HomeContentLambda(
     ): Any? {
         when (mode) {
             7 -> {
-                val composer = second as ComposerHandle
+                val composer = second as Composer
                 val changedFlags = (third as Number).toInt()
                 // When the flags masked with 0x51 equal 16 and the composer allows skipping, the
                 // whole body is skipped.
                 if ((changedFlags and 0x51) == 16) {
-                    val skipState = composer as ComposerState
-                    if (skipState.skipping) {
-                        skipState.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -68,7 +65,7 @@ class HomeContentLambda(
                     val background = Modifier.aspectRatio(1.7777778f).fillMaxWidth().background(colorResource(R.color.colorSectionBg))
                     Box(background) {
                         val imageModifier = Modifier.fillMaxSize().clip(RoundedCornerShape(4.dp))
-                        val request = RequestBuilder(LocalContext.current)
+                        val request = ImageRequest.Builder(LocalContext.current)
                         request.crossfade(true)
                         val primaryMedia: Media? = item.primaryMedia
                         // A missing primary media or thumbnail falls back to an empty string rather than
@@ -86,29 +83,27 @@ class HomeContentLambda(
                         )
                     }
                 }
-                (poster as (ComposerHandle, Int) -> Unit)(composer, 0)
+                (poster as (Composer, Int) -> Unit)(composer, 0)
                 return Unit
             }
 
             else -> {
-                val composer = second as ComposerHandle
+                val composer = second as Composer
                 val changedFlags = (third as Number).toInt()
                 if ((changedFlags and 0x51) == 16) {
-                    val skipState = composer as ComposerState
-                    if (skipState.skipping) {
-                        skipState.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val padding = HomeInsets.padding
                 val directionKey = LocalLayoutDirection
-                val state = composer as ComposerState
                 HomeSections.header(
                     Modifier.padding(
-                        horizontal = padding.calculateStartPadding(state.consume(directionKey)) + 8.dp
+                        horizontal = padding.calculateStartPadding(composer.consume(directionKey)) + 8.dp
                     ),
                     HomeAction(captured as HomeScreeViewModel, 2),
-                    state,
+                    composer,
                     0,
                     0
                 )
