@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.animation.AnimatedContentScope as ContentTransitionScope
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyRow
@@ -13,7 +13,6 @@ import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 
 class AnimatedVideoListContent(
     val modifier: FocusRequester,
@@ -30,16 +29,16 @@ class AnimatedVideoListContent(
     val enabled: Boolean,
     val visible: Boolean,
     val flags: Int
-) : (ContentTransitionScope, List<*>, Composer, Int) -> Unit {
+) : (AnimatedContentScope, List<*>, Composer, Int) -> Unit {
 
     /**
      * Builds one focusable lazy row. The focus requester is attached first, then a provider for
      * it, then horizontal padding.
      */
     @OptIn(ExperimentalComposeUiApi::class)
-    override fun invoke(q: ContentTransitionScope, videoState: List<*>, l: Composer, i: Int) {
+    override fun invoke(q: AnimatedContentScope, videoState: List<*>, l: Composer, i: Int) {
         val m = Modifier.focusRequester(this.modifier)
-        val p = l as ComposerImpl
+        val p = l
         val e2 = this.focusRequester
         val g = p.changed(e2)
         var o4 = p.rememberedValue()

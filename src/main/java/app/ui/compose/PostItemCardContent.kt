@@ -1,8 +1,9 @@
 package app.ui.compose
 
 import android.content.Context
-import androidx.compose.foundation.a_2.border as BorderModifierNodeElement
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import n0.CompositionLocals as AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.y5_2
@@ -508,7 +509,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                 val borderBrush = g1.u0_2(borderColor)
                 val coverModifier = androidx.compose.foundation.layout.a_2.n(
                     v2.m_2.a(
-                        coverSized.b(BorderModifierNodeElement(borderWidth, borderBrush, borderShape)), coverRef, CoverBoxConstraints.INSTANCE
+                        coverSized.border(borderWidth.dp, borderBrush, borderShape), coverRef, CoverBoxConstraints.INSTANCE
                     ),
                     0.0f, 0.0f, 0.0f, 8f, 7
                 )
@@ -635,7 +636,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                 val competitionColor = internal.k_2.K(R.color.colorDeactive, impl)
                 // The competition title starts from fillWidth instead of baseModifier, and its
                 // block is keyed only on awayFlagRef.
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
                 val awayFlagChanged = impl.g(awayFlagRef)
                 var competitionBlock = impl.K()
                 if (awayFlagChanged || competitionBlock == emptySlot) {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import posts.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 
 import tv.football360.androidtv.data.entities.PostItem
 
@@ -72,7 +71,7 @@ class PostListItemContent(
             val n1 = this.onSelect
             val m = this.nextFocusRequester
             if (f1) {
-                val p1 = l_ as ComposerImpl
+                val p1 = l_
                 // The two branches use different group keys, so switching a post between selected
                 // and unselected does not reuse the other branch's slots.
                 p1.startReplaceableGroup(-780681314)
@@ -104,7 +103,7 @@ class PostListItemContent(
                 )
                 p1.endReplaceableGroup()
             } else {
-                val p1 = l_ as ComposerImpl
+                val p1 = l_
                 p1.startReplaceableGroup(-780680565)
                 val m_ = this.scope.applyTo(b)
                 val z1 = k && intValue == l.element
