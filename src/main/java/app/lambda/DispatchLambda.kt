@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
@@ -68,13 +69,13 @@ class DispatchLambda(
                 try {
                     // Below API 26 the flag is set directly; from 26 on it is set only when
                     // installs are already allowed.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val canRequestPackageInstalls: Boolean = (receiver as Context).packageManager.canRequestPackageInstalls()
                         Log.v("canInstall", canRequestPackageInstalls.toString())
                         if (!canRequestPackageInstalls) {
                             Log.v("InstallApp", "Requesting permission to install from unknown sources")
                             receiver.startActivity(
-                                Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES").apply {
+                                Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).apply {
                                     data = Uri.parse("package:${receiver.packageName}")
                                 },
                             )

@@ -49,7 +49,7 @@ public final class CreateChannelAction extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         Context context = this.context;
         ContentResolver contentResolver = context.getContentResolver();
-        String[] projection = {"_id", "display_name"};
+        String[] projection = {TvContract.Channels._ID, TvContract.Channels.COLUMN_DISPLAY_NAME};
 
         // First, check if channel already exists
         Cursor cursor = contentResolver.query(TvContract.Channels.CONTENT_URI, projection, null, null, null);
@@ -60,7 +60,7 @@ public final class CreateChannelAction extends SuspendLambda implements Function
                 // Only the first row is read, and with no selection its display name is not
                 // compared, so any returned channel is reused.
                 if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndex("_id");
+                    int columnIndex = cursor.getColumnIndex(TvContract.Channels._ID);
                     // A missing _id column leaves existingId null, which falls through to
                     // inserting a new channel.
                     if (columnIndex != -1) {
@@ -82,8 +82,8 @@ public final class CreateChannelAction extends SuspendLambda implements Function
 
         // Create the channel if it doesn't exist
         ContentValues channel = new ContentValues();
-        channel.put("type", "TYPE_PREVIEW");
-        channel.put("display_name", displayName);
+        channel.put(TvContract.Channels.COLUMN_TYPE, TvContract.Channels.TYPE_PREVIEW);
+        channel.put(TvContract.Channels.COLUMN_DISPLAY_NAME, displayName);
 
         Uri uri = context.getContentResolver().insert(TvContract.Channels.CONTENT_URI, channel);
         // A null URI from insert fails the coroutine, so callers never get an ID for an unsaved
@@ -97,7 +97,7 @@ public final class CreateChannelAction extends SuspendLambda implements Function
         long channelId = ContentUris.parseId(uri);
         // requestChannelBrowsable exists only from API 26; on older releases the channel is
         // created but not requested browsable.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TvContract.requestChannelBrowsable(context, channelId);
         }
 

@@ -51,7 +51,7 @@ public final class DeletePreviewsAction extends SuspendLambda implements Functio
 
         ContentResolver contentResolver = context.getContentResolver();
         List previewPrograms = new ArrayList<>();
-        String[] projection = {"_id"};
+        String[] projection = {TvContract.PreviewPrograms._ID};
         long channelId = this.channelId;
         String[] selectionArgs = {String.valueOf(channelId)};
 
@@ -67,7 +67,7 @@ public final class DeletePreviewsAction extends SuspendLambda implements Functio
                 while (cursor.moveToNext()) {
                     // Throws IllegalArgumentException if _id is absent, which ends the loop and
                     // fails the coroutine after the cursor is closed.
-                    int programIdIndex = cursor.getColumnIndexOrThrow("_id");
+                    int programIdIndex = cursor.getColumnIndexOrThrow(TvContract.PreviewPrograms._ID);
                     long programId = cursor.getLong(programIdIndex);
                     previewPrograms.add(programId);
 
