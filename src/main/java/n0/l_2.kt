@@ -8,7 +8,6 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import coil.request.ImageRequest
 import coil.transition.Transition
@@ -65,9 +64,3 @@ var ImageRequest.Builder.c: Any?
 fun ImageRequest.Builder.c(placeholder: Int) = placeholder(placeholder)
 fun ImageRequest.Builder.b(error: Int) = error(error)
 fun ImageRequest.Builder.a() = build()
-
-/** LocalContext under its facade's field name. */
-object CompositionLocals {
-    @JvmField
-    val b = LocalContext
-}

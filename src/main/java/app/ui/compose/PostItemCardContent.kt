@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import n0.CompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.y5_2
 import app.ui2.o1_2
@@ -125,7 +125,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                     ),
                     HomeFlagGraphics.INSTANCE
                 )
-                val localContext = AndroidCompositionLocals_androidKt.b
+                val localContext = LocalContext
                 val impl = composer as n0.p_2
                 val context = impl.l(localContext)
                 val homeRequest = r8.g_2(context)
@@ -581,7 +581,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                     ),
                     ScoreHomeFlagGraphics.INSTANCE
                 )
-                val localContext = AndroidCompositionLocals_androidKt.b
+                val localContext = LocalContext
                 val impl = composer as n0.p_2
                 val context = impl.l(localContext)
                 val homeRequest = r8.g_2(context)
@@ -771,7 +771,7 @@ class PostItemCardContent : kotlin.jvm.internal.Lambda<Any?>, re.e_2 {
                     ),
                     CoverImageGraphics.INSTANCE
                 )
-                val context = impl.l(AndroidCompositionLocals_androidKt.b)
+                val context = impl.l(LocalContext)
                 val coverRequest = r8.g_2(context)
                 coverRequest.m = transitionFactory
                 coverRequest.c = item.liveStream?.coverImage
