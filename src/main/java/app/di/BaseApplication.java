@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
-import com.google.android.gms.internal.measurement.g7_2;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -15,7 +14,7 @@ import tv.football360.androidtv.FootballApplication;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean initialized = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new g7_2(this, 9));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ApplicationComponentSupplier(this, 9));
 
     @Override
     public final Object generatedComponent() {
