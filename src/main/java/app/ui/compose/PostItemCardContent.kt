@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import android.content.Context
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
