@@ -38,15 +38,14 @@ class AnimatedVideoListContent(
     @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(q: AnimatedContentScope, videoState: List<*>, l: Composer, i: Int) {
         val m = Modifier.focusRequester(this.modifier)
-        val p = l
         val e2 = this.focusRequester
-        val g = p.changed(e2)
-        var o4 = p.rememberedValue()
+        val g = l.changed(e2)
+        var o4 = l.rememberedValue()
         // The provider is rebuilt only when focusRequester changes or the slot is still empty.
         // Otherwise the same instance is reused across recompositions.
         if (g || o4 === Composer.Empty) {
             o4 = FocusRequesterProvider(e2, 2)
-            p.updateRememberedValue(o4)
+            l.updateRememberedValue(o4)
         }
         val m1 = m.focusRestorer(o4 as () -> FocusRequester)
         // Only start and end padding are set; top and bottom are always 0.
@@ -59,6 +58,6 @@ class AnimatedVideoListContent(
                 this.itemIndex, this.spacing, this.style, this.itemContent, this.enabled, this.visible, this.flags
             ))
         }
-        (row as (Composer, Int) -> Unit)(p, 0)
+        (row as (Composer, Int) -> Unit)(l, 0)
     }
 }
